@@ -1,0 +1,362 @@
+package app.editor;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.ClickListener;
+import app.gallery.GalleryAdapter;
+
+import catalog.FontCatalog;
+import catalog.ImageGridAdapter;
+import catalog.ImagePickerHelper;
+import catalog.ImageSourceClickListener;
+
+import colorpicker.ColorDialog;
+
+import com.RaltaRa.LogoMaker3D.EditorActivity;
+import com.xiaopo.flying.logoSticker.StickerView;
+
+import groups.GroupAdapter;
+import groups.GroupItem;
+
+import listeners.ColorPickedListener;
+
+import permissions.PermissionHelper;
+
+import util.Executor2;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the editor menu buttons, picking behaviour by mode. Mode 0 offers image sources. Mode 1
+ * opens the colour dialog and mode 2 opens the gallery picker. Mode 3 builds the filter grid and
+ * its tabs, and mode 4 builds the sticker groups. Any other mode opens the overlay strip. Every
+ * mode repaints the four kept icons.
+ */
+public final class EditorMenuClickListener implements View.OnClickListener {
+    public final ImageView iconA;
+    public final ImageView iconB;
+    public final ImageView iconC;
+    public final ImageView iconD;
+    public final int mode;
+    public final EditorActivity activity;
+
+    public EditorMenuClickListener(EditorActivity editorActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, int i) {
+        mode = i;
+        // The mode decides which four of the five icons are kept.
+        switch (i) {
+            case 2:
+                activity = editorActivity;
+                iconA = imageView;
+                iconB = imageView2;
+                iconC = imageView3;
+                iconD = imageView5;
+                return;
+            default:
+                activity = editorActivity;
+                iconA = imageView;
+                iconB = imageView3;
+                iconC = imageView4;
+                iconD = imageView5;
+                return;
+        }
+    }
+
+    public EditorMenuClickListener(EditorActivity editorActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, int i) {
+        this.mode = i;
+        // The mode decides which four of the six icons are kept.
+        switch (i) {
+            case 3:
+                this.activity = editorActivity;
+                this.iconA = imageView;
+                this.iconB = imageView2;
+                this.iconC = imageView4;
+                this.iconD = imageView6;
+                return;
+            case 4:
+                this.activity = editorActivity;
+                this.iconA = imageView;
+                this.iconB = imageView3;
+                this.iconC = imageView4;
+                this.iconD = imageView6;
+                return;
+            case 5:
+                this.activity = editorActivity;
+                this.iconA = imageView;
+                this.iconB = imageView2;
+                this.iconC = imageView3;
+                this.iconD = imageView6;
+                return;
+            default:
+                this.activity = editorActivity;
+                this.iconA = imageView;
+                this.iconB = imageView2;
+                this.iconC = imageView3;
+                this.iconD = imageView4;
+                return;
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        EditorActivity editorActivity = this.activity;
+        View iconD = this.iconD;
+        View iconC = this.iconC;
+        View iconB = this.iconB;
+        View iconA = this.iconA;
+        switch (mode) {
+            case 0: {
+                StickerView stickerView = EditorActivity.stickerView;
+                // Clears the sticker view's h and i flags and redraws before the source dialog
+                // opens.
+                stickerView.h = false;
+                stickerView.i = false;
+                stickerView.invalidate();
+                iconA.setBackgroundResource(2131232127);
+                iconB.setBackgroundResource(2131232125);
+                iconC.setBackgroundResource(2131232121);
+                iconD.setBackgroundResource(2131232122);
+                ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
+                imagePickerHelper.activity = editorActivity;
+                Dialog dialog = new Dialog(editorActivity);
+                dialog.setContentView(2131558473);
+                TextView textView = (TextView) dialog.findViewById(2131362187);
+                TextView textView2 = (TextView) dialog.findViewById(2131362188);
+                // Index 0 and index 1 select the two image sources shown in the dialog.
+                textView.setOnClickListener(new ImageSourceClickListener(imagePickerHelper, dialog, 0));
+                textView2.setOnClickListener(new ImageSourceClickListener(imagePickerHelper, dialog, 1));
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.getWindow().setSoftInputMode(3);
+                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.show();
+                // A nonzero check result is treated as not granted. Read access is only requested
+                // when write access was missing, requestPermission returned true, and read access
+                // is missing too. The dialog is already showing by this point.
+                if (PermissionHelper.checkPermission(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                        && FontCatalog.requestPermission(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && PermissionHelper.checkPermission(editorActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    FontCatalog.requestPermission(editorActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                }
+                return;
+            }
+            case 1: {
+                Context context = view.getContext();
+                iconA.setBackgroundResource(2131230952);
+                iconB.setBackgroundResource(2131230955);
+                iconC.setBackgroundResource(2131230954);
+                iconD.setBackgroundResource(2131231096);
+                // The colour resource sets the dialog's starting colour.
+                int color = editorActivity.getResources().getColor(2131099682);
+                ColorPickedListener colorPickedListener = new ColorPickedListener(1);
+                new ColorDialog(editorActivity, color, colorPickedListener).show();
+                return;
+            }
+            case 2:
+                Context context2 = view.getContext();
+                iconA.setBackgroundResource(2131230952);
+                iconB.setBackgroundResource(2131230953);
+                iconC.setBackgroundResource(2131230955);
+                iconD.setBackgroundResource(2131231096);
+                // Only the menu layout is hidden here. The other panels keep their state while the
+                // picker is open.
+                EditorActivity.menuLayout.setVisibility(8);
+                editorActivity.pendingBackgroundLoad = true;
+                editorActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                return;
+            case 3: {
+                Context context3 = view.getContext();
+                iconA.setBackgroundResource(2131232127);
+                iconB.setBackgroundResource(2131232125);
+                iconC.setBackgroundResource(2131232122);
+                iconD.setBackgroundResource(2131232126);
+                EditorActivity.toolsLayout.setVisibility(4);
+                EditorActivity editorActivity2 = this.activity;
+                RecyclerView recyclerView = (RecyclerView) editorActivity2.findViewById(2131362292);
+                RecyclerView recyclerView2 = (RecyclerView) editorActivity2.findViewById(2131361918);
+                RelativeLayout relativeLayout = (RelativeLayout) editorActivity2.findViewById(2131361982);
+                LinearLayout linearLayout = (LinearLayout) editorActivity2.findViewById(2131361927);
+                LinearLayout linearLayout2 = (LinearLayout) editorActivity2.findViewById(2131361929);
+                LinearLayout linearLayout3 = (LinearLayout) editorActivity2.findViewById(2131361933);
+                LinearLayout linearLayout4 = (LinearLayout) editorActivity2.findViewById(2131361931);
+                LinearLayout linearLayout5 = (LinearLayout) editorActivity2.findViewById(2131361935);
+                ImageView imageView = (ImageView) editorActivity2.findViewById(2131361928);
+                ImageView imageView2 = (ImageView) editorActivity2.findViewById(2131361930);
+                ImageView imageView3 = (ImageView) editorActivity2.findViewById(2131361934);
+                ImageView imageView4 = (ImageView) editorActivity2.findViewById(2131361932);
+                ImageView imageView5 = (ImageView) editorActivity2.findViewById(2131361936);
+                imageView.setBackgroundResource(2131230952);
+                imageView2.setBackgroundResource(2131230953);
+                imageView3.setBackgroundResource(2131230955);
+                imageView4.setBackgroundResource(2131230954);
+                imageView5.setBackgroundResource(2131231096);
+                Object systemService = editorActivity2.getSystemService("window");
+                Display defaultDisplay = systemService != null ? ((WindowManager) systemService).getDefaultDisplay() : null;
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                if (defaultDisplay != null) {
+                    defaultDisplay.getMetrics(displayMetrics);
+                }
+                // Five tabs share the screen width equally.
+                int i3 = displayMetrics.widthPixels / 5;
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i3, -2);
+                linearLayout.setLayoutParams(layoutParams);
+                linearLayout2.setLayoutParams(layoutParams);
+                linearLayout3.setLayoutParams(layoutParams);
+                linearLayout4.setLayoutParams(layoutParams);
+                linearLayout5.setLayoutParams(layoutParams);
+                recyclerView.setVisibility(8);
+                relativeLayout.setVisibility(8);
+                recyclerView2.setVisibility(0);
+                imageView2.setBackgroundResource(2131230953);
+                imageView3.setBackgroundResource(2131230955);
+                imageView4.setBackgroundResource(2131230954);
+                imageView5.setBackgroundResource(2131231096);
+                // The selection mode is set before the grid adapter is built, so picks from this
+                // grid are read as filters.
+                FontCatalog.selectionMode = 10;
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                recyclerView2.setLayoutManager(gridLayoutManager);
+                ArrayList arrayList = new ArrayList();
+                // Fixed bound: filterImages must hold at least 141 entries, or this throws.
+                for (int i4 = 0; i4 < 141; i4++) {
+                    arrayList.add(new StickerItem(FontCatalog.filterImages[i4]));
+                }
+                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(editorActivity2, arrayList, 0);
+                // GridSpanLookup goes into K before the adapter is attached, so the first layout
+                // pass already uses it.
+                gridLayoutManager.K = new GridSpanLookup(imageGridAdapter, 1);
+                recyclerView2.setAdapter(imageGridAdapter);
+                View.OnClickListener panelClickListener = new PanelClickListener(recyclerView, relativeLayout, recyclerView2, imageView, imageView2, imageView3, imageView4, imageView5);
+                linearLayout.setOnClickListener(panelClickListener);
+                // Tabs two and four reuse this class through the five-icon constructor, in modes 1
+                // and 2.
+                linearLayout2.setOnClickListener(new EditorMenuClickListener(editorActivity2, imageView, imageView2, imageView3, imageView4, imageView5, 1));
+                linearLayout3.setOnClickListener(new TabClickListener(editorActivity2, imageView, imageView2, imageView3, imageView4, imageView5, relativeLayout, recyclerView2, recyclerView, 0));
+                linearLayout4.setOnClickListener(new EditorMenuClickListener(editorActivity2, imageView, imageView2, imageView3, imageView4, imageView5, 2));
+                linearLayout5.setOnClickListener(new TabClickListener(editorActivity2, imageView, imageView2, imageView3, imageView4, imageView5, relativeLayout, recyclerView2, recyclerView, 1));
+                // Once setup is done, only the menu layout is left visible.
+                editorActivity2.panelOne.setVisibility(8);
+                EditorActivity.toolsLayout.setVisibility(8);
+                EditorActivity.menuLayout.setVisibility(0);
+                editorActivity2.panelTwo.setVisibility(8);
+                return;
+            }
+            case 4: {
+                view.getContext();
+                iconA.setBackgroundResource(2131232127);
+                iconB.setBackgroundResource(2131232121);
+                iconC.setBackgroundResource(2131232122);
+                iconD.setBackgroundResource(2131232126);
+                RecyclerView recyclerView4 = EditorActivity.mainLayout;
+                // The static mainLayout is repointed to this activity's sticker grid. Later code
+                // that reads it sees this view.
+                EditorActivity.mainLayout = (RecyclerView) editorActivity.findViewById(2131362102);
+                RecyclerView recyclerView5 = (RecyclerView) editorActivity.findViewById(2131362100);
+                ((ImageView) editorActivity.findViewById(2131362098)).setOnClickListener(new EditorActionListener(editorActivity, 5));
+                EditorActivity.activity.setVisibility(4);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                linearLayoutManager.X0(0);
+                recyclerView5.setLayoutManager(linearLayoutManager);
+                Object groupItems = GroupAdapter.items;
+                ArrayList arrayList2 = new ArrayList();
+                // The bound is fixed at 2, so groupNames and groupTitles must each hold at least
+                // two entries.
+                for (int i5 = 0; i5 < 2; i5++) {
+                    String str = FontCatalog.groupNames[i5];
+                    String str2 = FontCatalog.groupTitles[i5];
+                    GroupItem groupItem = new GroupItem();
+                    groupItem.name = str;
+                    arrayList2.add(groupItem);
+                }
+                GroupAdapter groupAdapter = new GroupAdapter();
+                groupAdapter.activity = editorActivity;
+                // The static item list is replaced for all GroupAdapter instances, not just the
+                // new one.
+                GroupAdapter.items = arrayList2;
+                recyclerView5.setAdapter(groupAdapter);
+                FontCatalog.selectionMode = 40;
+                // Group 0 is marked as selected to match the stickerGroups[0] contents loaded
+                // below.
+                GroupAdapter.selected = 0;
+                EditorActivity.mainLayout.setVisibility(0);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(2);
+                EditorActivity.mainLayout.setLayoutManager(gridLayoutManager2);
+                int[] stickerGroup = FontCatalog.stickerGroups[0];
+                ArrayList arrayList4 = new ArrayList();
+                // The grid size follows the group's array length, so an empty group gives an empty
+                // grid.
+                for (int i6 = 0; i6 < stickerGroup.length; i6++) {
+                    int resId = stickerGroup[i6];
+                    arrayList4.add(new StickerItem(resId));
+                }
+                ImageGridAdapter imageGridAdapter2 = new ImageGridAdapter(editorActivity, arrayList4, 1);
+                gridLayoutManager2.K = new StickerSpanLookup(imageGridAdapter2, 0);
+                EditorActivity.mainLayout.setAdapter(imageGridAdapter2);
+                editorActivity.panelOne.setVisibility(8);
+                // Only the tools layout stays visible.
+                EditorActivity.toolsLayout.setVisibility(0);
+                EditorActivity.menuLayout.setVisibility(8);
+                editorActivity.panelTwo.setVisibility(8);
+                return;
+            }
+            default: {
+                Context context4 = view.getContext();
+                iconA.setBackgroundResource(2131232127);
+                iconB.setBackgroundResource(2131232125);
+                iconC.setBackgroundResource(2131232121);
+                iconD.setBackgroundResource(2131232126);
+                RecyclerView recyclerView6 = EditorActivity.mainLayout;
+                RecyclerView recyclerView7 = (RecyclerView) editorActivity.findViewById(2131362022);
+                RelativeLayout relativeLayout2 = (RelativeLayout) editorActivity.findViewById(2131362021);
+                ImageView imageView6 = (ImageView) editorActivity.findViewById(2131362023);
+                // The background alpha is synced to the current slider value before the listeners
+                // attach. ImageView alpha takes 0 to 255.
+                EditorActivity.backgroundImage.setAlpha(editorActivity.opacitySeekBar.getProgress());
+                SeekBar opacitySeekBar = editorActivity.opacitySeekBar;
+                ImageView backgroundImage = EditorActivity.backgroundImage;
+                // Executor2 carries the three views for both listeners below. first, second and
+                // third must keep the types the listeners cast them to.
+                Executor2 executor2 = new Executor2(2, false);
+                executor2.first = imageView6;
+                executor2.second = opacitySeekBar;
+                executor2.third = backgroundImage;
+                FontCatalog.selectionMode = 36;
+                Object galleryItems = GalleryAdapter.items;
+                ArrayList arrayList3 = new ArrayList();
+                // Fixed bound: overlayImages must hold at least 83 entries, or this throws.
+                for (int i6 = 0; i6 < 83; i6++) {
+                    StickerItem stickerItem = new StickerItem(FontCatalog.overlayImages[i6]);
+                    arrayList3.add(stickerItem);
+                }
+                GalleryAdapter galleryAdapter2 = new GalleryAdapter(editorActivity, arrayList3);
+                recyclerView7.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView7.setAdapter(galleryAdapter2);
+                ((SeekBar) executor2.second).setOnSeekBarChangeListener(new EditorSeekListener(1, executor2));
+                ((ImageView) executor2.first).setOnClickListener(new ClickListener(1, executor2));
+                // Only the overlay panel stays visible.
+                editorActivity.panelOne.setVisibility(8);
+                EditorActivity.toolsLayout.setVisibility(8);
+                EditorActivity.menuLayout.setVisibility(8);
+                editorActivity.panelTwo.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.editor;
+
+import a0.P_2;
+import a0.e0_2;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.items.ItemClickHandler;
+
+public final class RecyclerTouchListener implements P_2 {
+    public final int mode;
+
+    public OnItemPositionListener itemListener;
+
+    public GestureDetector gestureDetector;
+
+
+    /**
+     * Mode 1 builds its own gesture detector for this recycler view.
+     */
+    public RecyclerTouchListener(Context context, RecyclerView recyclerView, OnItemPositionListener listener) {
+        mode = 1;
+        itemListener = listener;
+        gestureDetector = new GestureDetector(context, new RecyclerGestureListener(recyclerView, listener, 1));
+    }
+
+
+    /**
+     * Mode 0 leaves itemListener and gestureDetector null. Both must be assigned before touches
+     * arrive, and itemListener must be an ItemClickHandler.
+     */
+    public RecyclerTouchListener() {
+        mode = 0;
+    }
+
+
+    private void onTouchDown(MotionEvent event) {
+
+    }
+
+
+    private void onTouchUp(MotionEvent event) {
+
+    }
+
+
+    /**
+     * Always returns false, so touches are never intercepted and still reach the child views. The
+     * selection is reported only as a side effect.
+     */
+    @Override
+    public final boolean a(RecyclerView rv, MotionEvent event) {
+        if (mode == 0) {
+            ItemClickHandler itemClickListener = (ItemClickHandler) itemListener;
+
+            View childView = rv.A(event.getX(), event.getY());
+
+            // The detector is fed only events that land on a child, so a gesture that starts
+            // outside every item is never seen whole.
+            if (childView != null && gestureDetector.onTouchEvent(event)) {
+
+                e0_2 vh = RecyclerView.J(childView);
+                // -1 when there is no holder for the view or vh.x is null.
+                int itemPosition =
+                        (vh == null) ? -1 : ((vh.x != null) ? vh.x.H(vh) : -1);
+
+                itemClickListener.onItemSelected(itemPosition);
+            }
+            return false;
+        } else {
+            OnItemPositionListener itemClickListener = itemListener;
+
+            View childView = rv.A(event.getX(), event.getY());
+
+            if (childView != null && gestureDetector.onTouchEvent(event)) {
+
+                e0_2 vh = RecyclerView.J(childView);
+                int itemPosition =
+                        (vh == null) ? -1 : ((vh.x != null) ? vh.x.H(vh) : -1);
+
+                itemClickListener.onItemSelected(itemPosition);
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void onTouchEvent(MotionEvent event) {
+
+    }
+
+}
