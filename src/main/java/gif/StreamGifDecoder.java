@@ -11,7 +11,7 @@ import headers.HeaderTypes;
 import load.DataDecoder;
 import load.DecodeOptions;
 
-import pool.BytePool;
+import pool.BufferPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 public final class StreamGifDecoder implements DataDecoder {
     public final ArrayList handles;
     public final BufferGifDecoder decode;
-    public final BytePool arrayPool;
+    public final BufferPool arrayPool;
 
-    public StreamGifDecoder(ArrayList parsers, BufferGifDecoder bufferDecoder, BytePool pool) {
+    public StreamGifDecoder(ArrayList parsers, BufferGifDecoder bufferDecoder, BufferPool pool) {
         this.handles = parsers;
         this.decode = bufferDecoder;
         this.arrayPool = pool;

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import action.ActionHelper;
+import app.common.ActionHelper;
 
 /**
  * Kind 0 forwards calls to an ActionHelper. Any other kind records the called method on target.

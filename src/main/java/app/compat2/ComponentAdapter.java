@@ -24,7 +24,7 @@ import handler.Handler2;
 import lifecycle.Lifecycle;
 import widget.ViewHolderCompat;
 import codec.Decoder;
-import codec.EncodeOptions;
+import load.DecodeOptions;
 import codec.Encoder;
 import fetcher.AssetFetcher;
 import fetcher.DataFetcher;
@@ -42,8 +42,8 @@ import banner.BannerAd;
 import ads.AdUnit;
 import ads.AdVideoController;
 import sticker.StickerText;
-import fonts.FontCatalog;
-import request.AdRequest;
+import catalog.FontCatalog;
+import adclient.AdRequest;
 import preference.PreferenceEntry;
 import app.editor.EditorClickListener;
 import app.editor.OnItemPositionListener;
@@ -53,8 +53,8 @@ import editor.text.TextEditorState;
 import app.webview.AdLoader;
 import adloader.AdResult;
 import nativead.NativeAdHolder;
-import config.ClientConfig;
-import executors.AdExecutors;
+import adclient.AdSettings;
+import util.Executors;
 
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -125,8 +125,8 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
         // Both flags must be true for the load to go to a background task. Otherwise Bc runs the
         // request on the calling thread.
         if (((Boolean) H8.j.s()).booleanValue()) {
-            if (((Boolean) ClientConfig.instance.flags.get(g8.sb)).booleanValue()) {
-                AdExecutors.background.execute(new LoadTask(context, adUnit, adRequest, 4));
+            if (((Boolean) AdSettings.instance.flags.get(g8.sb)).booleanValue()) {
+                Executors.background.execute(new LoadTask(context, adUnit, adRequest, 4));
                 return;
             }
         }
@@ -152,9 +152,9 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                 // An index outside FontCatalog.fonts, or an asset that cannot load, ends up in the
                 // catch below and changes nothing.
                 Typeface font = Typeface.createFromAsset(context.getAssets(), FontCatalog.fonts[position]);
-                ((StickerText) EditorActivity.stickerView.getCurrentSticker()).paint.setTypeface(font);
+                ((StickerText) EditorActivity.stickerView.getCurrentSticker()).textPaint.setTypeface(font);
                 StickerText stickerText = (StickerText) EditorActivity.stickerView.getCurrentSticker();
-                stickerText.refresh();
+                stickerText.resizeText();
                 EditorActivity.stickerView.invalidate();
             } else {
                 Toast.makeText(context, "Select Text", 0).show();
@@ -286,10 +286,10 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
         switch (this.kind) {
             case 2: {
                 EditorActivity editorActivity = ((EditorClickListener) this.target).activity;
-                editorActivity.endColor = color;
+                editorActivity.gradientEndColor = color;
                 editorActivity.fontIcon.setBackgroundColor(color);
-                // The gradient runs from initialWidth to the picked colour.
-                editorActivity.borderDrawable.setColors(new int[]{editorActivity.initialWidth, editorActivity.endColor});
+                // The gradient runs from gradientStartColor to the picked colour.
+                editorActivity.borderDrawable.setColors(new int[]{editorActivity.gradientStartColor, editorActivity.gradientEndColor});
                 editorActivity.borderDrawable.setGradientRadius(400.0f);
                 editorActivity.borderDrawable.setShape(0);
                 editorActivity.borderDrawable.setGradientType(0);
@@ -304,9 +304,9 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                         StickerText stickerText = (StickerText) EditorActivity.stickerView.getCurrentSticker();
                         // The shader is cleared first because a Paint with a shader ignores its
                         // plain colour.
-                        stickerText.paint.setShader(null);
+                        stickerText.textPaint.setShader(null);
                         StickerText stickerText2 = (StickerText) EditorActivity.stickerView.getCurrentSticker();
-                        stickerText2.paint.setColor(color);
+                        stickerText2.textPaint.setColor(color);
                         EditorActivity.stickerView.invalidate();
                     } else {
                         Toast.makeText(((TextClickListener) this.target).state.context, "Select Text", 0).show();
@@ -383,8 +383,8 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                         videoController.setVideoCallbacks(new VideoCallbacks(0));
                     }
                     // Clearing first keeps at most one ad in the container.
-                    activity.adContainer.removeAllViews();
-                    activity.adContainer.addView(adView);
+                    activity.adContainerBottom.removeAllViews();
+                    activity.adContainerBottom.addView(adView);
                 } else {
                     nativeAd.e();
                 }
@@ -442,8 +442,8 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                     if (videoController.hasVideoContent()) {
                         videoController.setVideoCallbacks(new VideoCallbacks(1));
                     }
-                    activity.adContainer.removeAllViews();
-                    activity.adContainer.addView(adView);
+                    activity.bottomAdContainer.removeAllViews();
+                    activity.bottomAdContainer.addView(adView);
                 } else {
                     nativeAd.e();
                 }
@@ -557,8 +557,8 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                     if (videoController.hasVideoContent()) {
                         videoController.setVideoCallbacks(new VideoCallbacks(5));
                     }
-                    showSave.adContainer.removeAllViews();
-                    showSave.adContainer.addView(adView);
+                    showSave.bottomAdContainer.removeAllViews();
+                    showSave.bottomAdContainer.addView(adView);
                 } else {
                     nativeAd.e();
                 }
@@ -745,7 +745,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
 
     // Copies the stream into the file through a pooled buffer
     @Override
-    public final boolean encodeStream(Object data, File file, EncodeOptions encodeOptions) {
+    public final boolean encodeStream(Object data, File file, DecodeOptions encodeOptions) {
         InputStream inputStream = (InputStream) data;
         BufferPool bufferPool = (BufferPool) this.target;
         // A 64 KiB buffer from the pool. The finally block always returns it, whether the copy

@@ -117,6 +117,6 @@ public final class CommitContentHandler implements h2.d_2 {
         int i = info.a;
         String title = info.b;
 
-        Log.w(activity.tag, i + ": " + title);
+        Log.w(activity.TAG, i + ": " + title);
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 
-import actions.ActionHelper;
-import callbacks.ColorPickCallback;
+import app.common.ActionHelper;
+import app.compat2.ComponentAdapter;
 import colorpicker.ColorDialog;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
@@ -34,9 +34,9 @@ public final class EditorClickListener implements View.OnClickListener {
                 new ColorDialog(activity, activity.getResources().getColor(R.color.notrans), new ActionHelper(2, this)).show();
                 return;
             case 1:
-                // Same starting color as case 0, but the pick is handled by ColorPickCallback mode
+                // Same starting color as case 0, but the pick is handled by ComponentAdapter mode
                 // 2.
-                new ColorDialog(activity, activity.getResources().getColor(R.color.notrans), new ColorPickCallback(2, this)).show();
+                new ColorDialog(activity, activity.getResources().getColor(R.color.notrans), new ComponentAdapter(2, this)).show();
                 return;
             case 2:
                 EditorActivity editorActivity = activity;
@@ -75,7 +75,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     EditorActivity.backgroundImage.setImageBitmap(null);
                     EditorActivity.backgroundImage.setBackground(editorActivity3.borderDrawable);
                     EditorActivity.backgroundImage.invalidate();
-                    EditorActivity.backgroundOverlay.setVisibility(View.GONE);
+                    EditorActivity.menuLayout.setVisibility(View.GONE);
                     return;
                 } else if (i == 2) {
                     editorActivity3.borderDrawable.setGradientType(1);
@@ -83,7 +83,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     EditorActivity.backgroundImage.setBackgroundColor(Color.TRANSPARENT);
                     EditorActivity.backgroundImage.setBackground(editorActivity3.borderDrawable);
                     EditorActivity.backgroundImage.invalidate();
-                    EditorActivity.backgroundOverlay.setVisibility(View.GONE);
+                    EditorActivity.menuLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     editorActivity3.borderDrawable.setGradientType(0);
@@ -91,7 +91,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     EditorActivity.backgroundImage.setBackgroundColor(Color.TRANSPARENT);
                     EditorActivity.backgroundImage.setBackground(editorActivity3.borderDrawable);
                     EditorActivity.backgroundImage.invalidate();
-                    EditorActivity.backgroundOverlay.setVisibility(View.GONE);
+                    EditorActivity.menuLayout.setVisibility(View.GONE);
                     return;
                 }
             case 5:
@@ -101,7 +101,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 activity.startActivityForResult(intent, 1);
                 return;
             case 6:
-                activity.optionsPanel.setVisibility(View.GONE);
+                activity.seekBarPanel.setVisibility(View.GONE);
                 return;
             default:
                 new ColorDialog(activity, activity.getResources().getColor(R.color.notrans), new ActionHelper(3, this)).show();

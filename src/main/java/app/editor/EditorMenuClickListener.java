@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.ClickListener;
 import app.gallery.GalleryAdapter;
 
+import app.ui.HolderOwner;
+import app.ui.ShareClickListener;
+
 import catalog.FontCatalog;
-import catalog.ImageGridAdapter;
-import catalog.ImagePickerHelper;
-import catalog.ImageSourceClickListener;
 
 import colorpicker.ColorDialog;
 
@@ -35,16 +35,18 @@ import com.xiaopo.flying.logoSticker.StickerView;
 import groups.GroupAdapter;
 import groups.GroupItem;
 
+import theme.ThemeState;
+
 import listeners.ColorPickedListener;
 
-import permissions.PermissionHelper;
+import permissions.PermissionChecker;
 
 import util.Executor2;
 
 import java.util.ArrayList;
 
 /**
- * Handles the editor menu buttons, picking behaviour by mode. Mode 0 offers image sources. Mode 1
+ * Handles the editor menu buttons, picking behaviour by mode. Mode 0 opens the save dialog. Mode 1
  * opens the colour dialog and mode 2 opens the gallery picker. Mode 3 builds the filter grid and
  * its tabs, and mode 4 builds the sticker groups. Any other mode opens the overlay strip. Every
  * mode repaints the four kept icons.
@@ -124,7 +126,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 StickerView stickerView = EditorActivity.stickerView;
-                // Clears the sticker view's h and i flags and redraws before the source dialog
+                // Clears the sticker view's h and i flags and redraws before the save dialog
                 // opens.
                 stickerView.h = false;
                 stickerView.i = false;
@@ -133,27 +135,27 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 iconB.setBackgroundResource(2131232125);
                 iconC.setBackgroundResource(2131232121);
                 iconD.setBackgroundResource(2131232122);
-                ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
-                imagePickerHelper.activity = editorActivity;
+                HolderOwner imagePickerHelper = new HolderOwner();
+                imagePickerHelper.context = editorActivity;
                 Dialog dialog = new Dialog(editorActivity);
                 dialog.setContentView(2131558473);
                 TextView textView = (TextView) dialog.findViewById(2131362187);
                 TextView textView2 = (TextView) dialog.findViewById(2131362188);
-                // Index 0 and index 1 select the two image sources shown in the dialog.
-                textView.setOnClickListener(new ImageSourceClickListener(imagePickerHelper, dialog, 0));
-                textView2.setOnClickListener(new ImageSourceClickListener(imagePickerHelper, dialog, 1));
+                // Index 0 and index 1 select the two export formats shown in the dialog.
+                textView.setOnClickListener(new ShareClickListener(imagePickerHelper, dialog, 0));
+                textView2.setOnClickListener(new ShareClickListener(imagePickerHelper, dialog, 1));
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setSoftInputMode(3);
                 dialog.getWindow().setLayout(-1, -2);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
-                // A nonzero check result is treated as not granted. Read access is only requested
-                // when write access was missing, requestPermission returned true, and read access
+                // A nonzero check result is treated as not granted. Read access is only queried
+                // when write access was missing, shouldShowRationale returned true, and read access
                 // is missing too. The dialog is already showing by this point.
-                if (PermissionHelper.checkPermission(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && FontCatalog.requestPermission(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && PermissionHelper.checkPermission(editorActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    FontCatalog.requestPermission(editorActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                if (PermissionChecker.check(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                        && FontCatalog.shouldShowRationale(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && PermissionChecker.check(editorActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    FontCatalog.shouldShowRationale(editorActivity, "android.permission.READ_EXTERNAL_STORAGE");
                 }
                 return;
             }
@@ -230,15 +232,15 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 imageView5.setBackgroundResource(2131231096);
                 // The selection mode is set before the grid adapter is built, so picks from this
                 // grid are read as filters.
-                FontCatalog.selectionMode = 10;
+                FontCatalog.category = 10;
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                 recyclerView2.setLayoutManager(gridLayoutManager);
                 ArrayList arrayList = new ArrayList();
-                // Fixed bound: filterImages must hold at least 141 entries, or this throws.
+                // Fixed bound: backgrounds must hold at least 141 entries, or this throws.
                 for (int i4 = 0; i4 < 141; i4++) {
-                    arrayList.add(new StickerItem(FontCatalog.filterImages[i4]));
+                    arrayList.add(new StickerItem(FontCatalog.backgrounds[i4]));
                 }
-                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(editorActivity2, arrayList, 0);
+                app.ui.GalleryAdapter imageGridAdapter = new app.ui.GalleryAdapter(editorActivity2, arrayList, 0);
                 // GridSpanLookup goes into K before the adapter is attached, so the first layout
                 // pass already uses it.
                 gridLayoutManager.K = new GridSpanLookup(imageGridAdapter, 1);
@@ -264,23 +266,23 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 iconB.setBackgroundResource(2131232121);
                 iconC.setBackgroundResource(2131232122);
                 iconD.setBackgroundResource(2131232126);
-                RecyclerView recyclerView4 = EditorActivity.mainLayout;
-                // The static mainLayout is repointed to this activity's sticker grid. Later code
+                RecyclerView recyclerView4 = EditorActivity.stickerList;
+                // The static stickerList is repointed to this activity's sticker grid. Later code
                 // that reads it sees this view.
-                EditorActivity.mainLayout = (RecyclerView) editorActivity.findViewById(2131362102);
+                EditorActivity.stickerList = (RecyclerView) editorActivity.findViewById(2131362102);
                 RecyclerView recyclerView5 = (RecyclerView) editorActivity.findViewById(2131362100);
-                ((ImageView) editorActivity.findViewById(2131362098)).setOnClickListener(new EditorActionListener(editorActivity, 5));
-                EditorActivity.activity.setVisibility(4);
+                ((ImageView) editorActivity.findViewById(2131362098)).setOnClickListener(new EditorClickListener(editorActivity, 5));
+                EditorActivity.mainLayout.setVisibility(4);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                 linearLayoutManager.X0(0);
                 recyclerView5.setLayoutManager(linearLayoutManager);
                 Object groupItems = GroupAdapter.items;
                 ArrayList arrayList2 = new ArrayList();
-                // The bound is fixed at 2, so groupNames and groupTitles must each hold at least
+                // The bound is fixed at 2, so groupNames must hold at least
                 // two entries.
                 for (int i5 = 0; i5 < 2; i5++) {
                     String str = FontCatalog.groupNames[i5];
-                    String str2 = FontCatalog.groupTitles[i5];
+                    String str2 = FontCatalog.groupNames[i5];
                     GroupItem groupItem = new GroupItem();
                     groupItem.name = str;
                     arrayList2.add(groupItem);
@@ -291,14 +293,14 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 // new one.
                 GroupAdapter.items = arrayList2;
                 recyclerView5.setAdapter(groupAdapter);
-                FontCatalog.selectionMode = 40;
-                // Group 0 is marked as selected to match the stickerGroups[0] contents loaded
+                FontCatalog.category = 40;
+                // Group 0 is marked as selected to match the logoResIds[0] contents loaded
                 // below.
-                GroupAdapter.selected = 0;
-                EditorActivity.mainLayout.setVisibility(0);
+                ThemeState.selected = 0;
+                EditorActivity.stickerList.setVisibility(0);
                 GridLayoutManager gridLayoutManager2 = new GridLayoutManager(2);
-                EditorActivity.mainLayout.setLayoutManager(gridLayoutManager2);
-                int[] stickerGroup = FontCatalog.stickerGroups[0];
+                EditorActivity.stickerList.setLayoutManager(gridLayoutManager2);
+                int[] stickerGroup = FontCatalog.logoResIds[0];
                 ArrayList arrayList4 = new ArrayList();
                 // The grid size follows the group's array length, so an empty group gives an empty
                 // grid.
@@ -306,9 +308,9 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                     int resId = stickerGroup[i6];
                     arrayList4.add(new StickerItem(resId));
                 }
-                ImageGridAdapter imageGridAdapter2 = new ImageGridAdapter(editorActivity, arrayList4, 1);
-                gridLayoutManager2.K = new StickerSpanLookup(imageGridAdapter2, 0);
-                EditorActivity.mainLayout.setAdapter(imageGridAdapter2);
+                app.ui.GalleryAdapter imageGridAdapter2 = new app.ui.GalleryAdapter(editorActivity, arrayList4, 1);
+                gridLayoutManager2.K = new GridSpanLookup(imageGridAdapter2, 0);
+                EditorActivity.stickerList.setAdapter(imageGridAdapter2);
                 editorActivity.panelOne.setVisibility(8);
                 // Only the tools layout stays visible.
                 EditorActivity.toolsLayout.setVisibility(0);
@@ -322,7 +324,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 iconB.setBackgroundResource(2131232125);
                 iconC.setBackgroundResource(2131232121);
                 iconD.setBackgroundResource(2131232126);
-                RecyclerView recyclerView6 = EditorActivity.mainLayout;
+                RecyclerView recyclerView6 = EditorActivity.stickerList;
                 RecyclerView recyclerView7 = (RecyclerView) editorActivity.findViewById(2131362022);
                 RelativeLayout relativeLayout2 = (RelativeLayout) editorActivity.findViewById(2131362021);
                 ImageView imageView6 = (ImageView) editorActivity.findViewById(2131362023);
@@ -337,7 +339,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 executor2.first = imageView6;
                 executor2.second = opacitySeekBar;
                 executor2.third = backgroundImage;
-                FontCatalog.selectionMode = 36;
+                FontCatalog.category = 36;
                 Object galleryItems = GalleryAdapter.items;
                 ArrayList arrayList3 = new ArrayList();
                 // Fixed bound: overlayImages must hold at least 83 entries, or this throws.

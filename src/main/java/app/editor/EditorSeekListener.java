@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
-import tools.Executor2;
+import util.Executor2;
 
 /**
  * Handles seek bar changes. The type of target depends on kind: an EditorActivity for kind 0, and
@@ -34,8 +34,8 @@ public final class EditorSeekListener implements SeekBar.OnSeekBarChangeListener
             default:
                 // The progress value is passed straight to setAlpha(int) on the target view.
                 Executor2 executor2 = (Executor2) this.target;
-                ((ImageView) executor2.targetView).setAlpha(i);
-                ((ImageView) executor2.targetView).invalidate();
+                ((ImageView) executor2.third).setAlpha(i);
+                ((ImageView) executor2.third).invalidate();
                 return;
         }
     }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import catalog.DialogClickListener;
-import catalog.TextDialogHelper;
+import app.ui.AppInitializer;
+import app.ui.DismissListener;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
@@ -98,7 +98,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 Context context3 = view.getContext();
                 // The helper and the four hidden layouts go to the Add button's listener, which
                 // acts on them after the dialog closes.
-                TextDialogHelper textDialogHelper = new TextDialogHelper(1);
+                AppInitializer textDialogHelper = new AppInitializer(1);
                 textDialogHelper.context = context3;
                 RelativeLayout relativeLayout = editorActivity2.panelOne;
                 RelativeLayout relativeLayout2 = EditorActivity.toolsLayout;
@@ -116,7 +116,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 EditorActivity.adHelper = new StickerText(context3);
                 EditorActivity.adHelper.setDrawable(DrawableLoader.getDrawable(context3, 2131232390));
                 textView.setOnClickListener(new PanelClickListener(textDialogHelper, editText, dialog, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4));
-                textView2.setOnClickListener(new DialogClickListener(dialog, 2));
+                textView2.setOnClickListener(new DismissListener(dialog, 2));
                 // Only the two buttons can close the dialog; a touch outside does not.
                 dialog.setCanceledOnTouchOutside(false);
                 // 3 is the always-hidden soft input state, so the keyboard is not opened for the

@@ -1,15 +1,15 @@
 package app.editor;
 
-import gallery.ImageGridAdapter;
+import app.ui.GalleryAdapter;
 
 /**
  * Span lookup for the image grids. Both modes give the same results.
  */
 public final class GridSpanLookup extends X1.d_2 {
-    public final ImageGridAdapter adapter;
+    public final GalleryAdapter adapter;
     public final int mode;
 
-    public GridSpanLookup(ImageGridAdapter gridAdapter, int i) {
+    public GridSpanLookup(GalleryAdapter gridAdapter, int i) {
         super(1);
         this.mode = i;
         this.adapter = gridAdapter;
@@ -17,18 +17,18 @@ public final class GridSpanLookup extends X1.d_2 {
 
     @Override // X1.d_2
     public final int k(int i) {
-        ImageGridAdapter gridAdapter;
+        GalleryAdapter gridAdapter;
         switch (this.mode) {
             case 0:
                 gridAdapter = this.adapter;
-                int b = gridAdapter.b(i);
+                int b = gridAdapter.getItemViewType(i);
                 if (b != 0) {
                     return b != 1 ? -1 : 2;
                 }
                 return 1;
             default:
                 gridAdapter = this.adapter;
-                int b2 = gridAdapter.b(i);
+                int b2 = gridAdapter.getItemViewType(i);
                 if (b2 != 0) {
                     return b2 != 1 ? -1 : 2;
                 }

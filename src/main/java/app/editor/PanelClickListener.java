@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 import com.RaltaRa.LogoMaker3D.R;
 
-import gallery.FontCatalog;
-import gallery.ImageGridAdapter;
-import gallery.TextDialogHelper;
+import catalog.FontCatalog;
+import app.ui.GalleryAdapter;
+import app.ui.AppInitializer;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class PanelClickListener implements View.OnClickListener {
         this.owner = imageView5;
     }
 
-    public PanelClickListener(TextDialogHelper owner, EditText editText, Dialog dialog, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4) {
+    public PanelClickListener(AppInitializer owner, EditText editText, Dialog dialog, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4) {
         this.mode = 1;
         this.owner = owner;
         this.primaryView = editText;
@@ -70,17 +70,17 @@ public final class PanelClickListener implements View.OnClickListener {
                 ((ImageView) this.buttonTwo).setBackgroundResource(2131230955);
                 ((ImageView) this.buttonThree).setBackgroundResource(R.drawable.tab_second_white);
                 ((ImageView) this.owner).setBackgroundResource(R.drawable.tab_fourth_white);
-                // itemCategory is set before the adapter is built.
+                // category is set before the adapter is built.
                 Context applicationContext = view.getContext();
-                FontCatalog.itemCategory = 10;
+                FontCatalog.category = 10;
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                 ((RecyclerView) this.panel).setLayoutManager(gridLayoutManager);
                 ArrayList arrayList = new ArrayList();
-                // Reads the first 141 entries, so primaryImages must hold at least 141 items.
+                // Reads the first 141 entries, so backgrounds must hold at least 141 items.
                 for (int i = 0; i < 141; i++) {
-                    arrayList.add(new StickerItem(FontCatalog.primaryImages[i]));
+                    arrayList.add(new StickerItem(FontCatalog.backgrounds[i]));
                 }
-                ImageGridAdapter adapter = new ImageGridAdapter(applicationContext, arrayList, 0);
+                GalleryAdapter adapter = new GalleryAdapter(applicationContext, arrayList, 0);
                 gridLayoutManager.K = new GridSpanLookup(adapter, 1);
                 ((RecyclerView) this.panel).setAdapter(adapter);
                 return;
@@ -89,17 +89,17 @@ public final class PanelClickListener implements View.OnClickListener {
                 // Empty input only shows a toast. The dialog stays open so the user can type
                 // again.
                 if (editText.getText().toString().equals("")) {
-                    Toast.makeText(((TextDialogHelper) this.owner).context, "No Input", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((AppInitializer) this.owner).context, "No Input", Toast.LENGTH_SHORT).show();
                 } else {
                     EditorActivity.adHelper.text = editText.getText().toString();
                     EditorActivity.adHelper.alignment = Layout.Alignment.ALIGN_CENTER;
-                    EditorActivity.adHelper.paint.setTypeface(Typeface.DEFAULT);
+                    EditorActivity.adHelper.textPaint.setTypeface(Typeface.DEFAULT);
                     // -16777216 is 0xFF000000, which is opaque black.
-                    EditorActivity.adHelper.paint.setColor(-16777216);
+                    EditorActivity.adHelper.textPaint.setColor(-16777216);
                     // The sticker is added first, then its layout is refreshed for the new text,
                     // then the view is redrawn.
                     EditorActivity.stickerView.addSticker(EditorActivity.adHelper);
-                    EditorActivity.adHelper.refreshLayout();
+                    EditorActivity.adHelper.resizeText();
                     EditorActivity.stickerView.invalidate();
                     ((Dialog) this.panel).dismiss();
                     this.container.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package app.editor;
 
 import a0.P_2;
-import a0.e0_2;
+import recycler.BaseViewHolder;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -64,7 +64,7 @@ public final class RecyclerTouchListener implements P_2 {
             // outside every item is never seen whole.
             if (childView != null && gestureDetector.onTouchEvent(event)) {
 
-                e0_2 vh = RecyclerView.J(childView);
+                BaseViewHolder vh = RecyclerView.J(childView);
                 // -1 when there is no holder for the view or vh.x is null.
                 int itemPosition =
                         (vh == null) ? -1 : ((vh.x != null) ? vh.x.H(vh) : -1);
@@ -79,7 +79,7 @@ public final class RecyclerTouchListener implements P_2 {
 
             if (childView != null && gestureDetector.onTouchEvent(event)) {
 
-                e0_2 vh = RecyclerView.J(childView);
+                BaseViewHolder vh = RecyclerView.J(childView);
                 int itemPosition =
                         (vh == null) ? -1 : ((vh.x != null) ? vh.x.H(vh) : -1);
 

@@ -27,7 +27,7 @@ public final class ResultHandler {
             int i = result.a;
             String title = result.b;
 
-            Log.w(activity.tag, i + ": " + title);
+            Log.w(activity.TAG, i + ": " + title);
         } else {
 
             Ea m = MainActivity.googleAd;

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
-import app.sticker.ImageSticker;
+import sticker.ImageSticker;
 
 /**
  * The seek bar progress goes straight to the sticker drawable's alpha, so the bar's range sets the

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 import com.RaltaRa.LogoMaker3D.R;
 
-import gallery.FontCatalog;
-import gallery.ImageGridAdapter;
+import app.ui.GalleryAdapter;
+import catalog.FontCatalog;
 
 import java.util.ArrayList;
 
@@ -140,17 +140,17 @@ public final class TabClickListener implements View.OnClickListener {
                 panelFirst.setVisibility(View.GONE);
                 listFirst.setVisibility(View.GONE);
                 listSecond.setVisibility(View.VISIBLE);
-                // itemCategory is set before the adapter is built.
-                FontCatalog.itemCategory = 35;
+                // category is set before the adapter is built.
+                FontCatalog.category = 35;
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                 listSecond.setLayoutManager(gridLayoutManager);
                 RecyclerView recyclerView = EditorActivity.stickerList;
                 ArrayList arrayList = new ArrayList();
-                // Reads the first 140 entries, so secondaryImages must hold at least 140 items.
+                // Reads the first 140 entries, so patterns must hold at least 140 items.
                 for (int i2 = 0; i2 < 140; i2++) {
-                    arrayList.add(new StickerItem(FontCatalog.secondaryImages[i2]));
+                    arrayList.add(new StickerItem(FontCatalog.patterns[i2]));
                 }
-                ImageGridAdapter adapter = new ImageGridAdapter(activity, arrayList, 0);
+                GalleryAdapter adapter = new GalleryAdapter(activity, arrayList, 0);
                 // Span mode 0 behaves the same as mode 1.
                 gridLayoutManager.K = new GridSpanLookup(adapter, 0);
                 listSecond.setAdapter(adapter);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.catalog.FontCatalog;
+import catalog.FontCatalog;
 import app.common.ActionHelper;
 import app.compat2.ComponentAdapter;
 import app.gallery.GalleryAdapter;
@@ -169,10 +169,10 @@ public final class TabClickListener2 implements View.OnClickListener {
             galleryAdapter.items = fonts;
             list0.setAdapter(galleryAdapter);
 
-            // 67 must not exceed FontCatalog.fontNames.length, or this loop throws
+            // 67 must not exceed FontCatalog.fonts.length, or this loop throws
             // ArrayIndexOutOfBoundsException.
             for (int i = 0; i < 67; i++) {
-                String name = FontCatalog.fontNames[i];
+                String name = FontCatalog.fonts[i];
                 FontEntry s = new FontEntry();
                 s.name = name;
                 fonts.add(s);
@@ -277,7 +277,7 @@ public final class TabClickListener2 implements View.OnClickListener {
 
             // This is a static field, so the value is seen by every other reader of FontCatalog,
             // not just this editor.
-            FontCatalog.selectedIndex = 37;
+            FontCatalog.category = 37;
 
             panel0.setVisibility(View.GONE);
             panel1.setVisibility(View.GONE);
@@ -285,12 +285,12 @@ public final class TabClickListener2 implements View.OnClickListener {
             panel3.setVisibility(View.VISIBLE);
             seekBar3.setVisibility(View.GONE);
 
-            Object shared = GalleryAdapter.shared;
+            Object shared = GalleryAdapter.items;
             final ArrayList gallery = new ArrayList<>();
 
-            // 145 must not exceed FontCatalog.imageIds.length.
+            // 145 must not exceed FontCatalog.textTextures.length.
             for (int i = 0; i < 145; i++) {
-                StickerItem s = new StickerItem(FontCatalog.imageIds[i]);
+                StickerItem s = new StickerItem(FontCatalog.textTextures[i]);
                 gallery.add(s);
             }
 

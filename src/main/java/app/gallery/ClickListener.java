@@ -15,14 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import catalog.BackgroundViewHolder;
+import app.ui.ThumbHolder;
 import catalog.FontCatalog;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
 import dialog.DialogController;
 
-import imageloading.ImageLoader;
+import model.ImageLoader;
 
 import menu.MenuEntry;
 
@@ -30,7 +30,7 @@ import overlay.OverlayController;
 
 import sticker.StickerText;
 
-import support.ImageComponent;
+import util.Executor2;
 
 import widget.MenuPresenter;
 
@@ -52,12 +52,12 @@ public final class ClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0: {
          GalleryViewHolder holder = (GalleryViewHolder)this.target;
-         int tool = FontCatalog.selectedTool;
+         int tool = FontCatalog.category;
          // Only tools 36 and 37 react. Any other selected tool makes a click do nothing.
          if (tool == 36) {
-            // The holder's position indexes FontCatalog.backgroundImages, so it must be within
+            // The holder's position indexes FontCatalog.overlayImages, so it must be within
             // that array's bounds.
-            ImageLoader.from(view.getContext()).load(FontCatalog.backgroundImages[holder.getPosition()]).into(EditorActivity.backgroundImage);
+            ImageLoader.from(view.getContext()).load(FontCatalog.overlayImages[holder.getPosition()]).into(EditorActivity.backgroundImage);
             EditorActivity.backgroundImage.invalidate();
             return;
          }
@@ -70,8 +70,8 @@ public final class ClickListener implements View.OnClickListener {
                   StickerText sticker = (StickerText)EditorActivity.stickerView.getCurrentSticker();
                   Shader.TileMode mode = Shader.TileMode.REPEAT;
                   // REPEAT on both axes tiles the texture bitmap across the text paint.
-                  sticker.paint.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getContext().getResources(), FontCatalog.textTextures[holder.getPosition()]), mode, mode));
-                  EditorActivity.adHelper.refresh();
+                  sticker.textPaint.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getContext().getResources(), FontCatalog.textTextures[holder.getPosition()]), mode, mode));
+                  EditorActivity.adHelper.resizeText();
                   EditorActivity.stickerView.invalidate();
                   return;
                }
@@ -87,18 +87,18 @@ public final class ClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         ImageComponent component = (ImageComponent)this.target;
+         Executor2 component = (Executor2)this.target;
          try {
-            ((ImageView)component.image).setImageBitmap((Bitmap)null);
-            ((ImageView)component.image).invalidate();
+            ((ImageView)component.third).setImageBitmap((Bitmap)null);
+            ((ImageView)component.third).invalidate();
          } catch (Exception e) {
             e.printStackTrace();
          }
          return;
       }
       case 2: {
-         BackgroundViewHolder holder = (BackgroundViewHolder)this.target;
-         int tool = FontCatalog.selectedTool;
+         ThumbHolder holder = (ThumbHolder)this.target;
+         int tool = FontCatalog.category;
          if (tool == 35) {
             try {
                // The old background, bitmap and color are cleared first so none of them stays

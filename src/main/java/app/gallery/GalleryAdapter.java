@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cache.CacheMode;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import model.ImageLoader;
+import model.ImageRequest;
 
 import java.util.ArrayList;
 
@@ -44,9 +44,9 @@ public final class GalleryAdapter extends RecyclerAdapter {
    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
       GalleryViewHolder holder = (GalleryViewHolder)viewHolder;
       // Every item must be a StickerItem, otherwise binding throws ClassCastException.
-      ImageRequest request = ImageLoader.from(this.context).load(((StickerItem)items.get(position)).image);
+      ImageRequest request = ImageLoader.from(this.context).load(((StickerItem)items.get(position)).resId);
       request.prepare();
-      ((ImageRequest)((ImageRequest)request.withCache(CacheMode.DEFAULT)).build()).into(holder.thumbnail);
+      ((ImageRequest)((ImageRequest)request.cacheStrategy(CacheMode.DEFAULT)).build()).into(holder.thumbnail);
       holder.recycler.setVisibility(8);
       holder.card.setVisibility(0);
    }

@@ -2,7 +2,7 @@
  * Carries out one of three actions on click, chosen by kind: deleting the selected saved work,
  * leaving the editor, or placing a catalog logo on the canvas. The types of holder and target
  * depend on kind: 0 needs an AppInitializer and a Dialog, 1 an EditorHolder and a Dialog, and any
- * other value a LogoHolder and its item View. Each action reads and resets static state on
+ * other value a ThumbHolder and its item View. Each action reads and resets static state on
  * SaveWork, EditorActivity, MainActivity, FontCatalog and ThemeState.
  */
 package app.ui;
@@ -17,7 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import catalog.LogoHolder;
+import catalog.FontCatalog;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 import com.RaltaRa.LogoMaker3D.MainActivity;
@@ -26,8 +26,8 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.Ea;
 import com.xiaopo.flying.logoSticker.StickerView;
 
-import res.Drawables;
-import sticker.ActiveSticker;
+import drawables.DrawableLoader;
+import sticker.BaseSticker;
 import sticker.ImageSticker;
 import theme.ThemeState;
 
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // StickerView.F is cleared and StickerView.G, when set, is released and nulled;
                 // both are static, so this affects every StickerView.
                 StickerView.F.clear();
-                ActiveSticker listener = StickerView.G;
+                BaseSticker listener = StickerView.G;
                 if (listener != null) {
                     listener.release();
                     StickerView.G = null;
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 View view2 = (View) target;
-                LogoHolder itemHolder = (LogoHolder) holder;
+                ThumbHolder itemHolder = (ThumbHolder) holder;
 
                 // Only catalog category 40 reacts; in any other category the click does nothing.
                 if (FontCatalog.category == 40) {
@@ -112,14 +112,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // e.g. theme 1 at position 4 uses logoResIds[1][4]; a theme outside 0 to 2
                     // leaves drawable null.
                     if (theme == 0) {
-                        drawable = Drawables.get(view2.getContext(), resIds[0][itemHolder.getPosition()]);
+                        drawable = DrawableLoader.getDrawable(view2.getContext(), resIds[0][itemHolder.getPosition()]);
                     } else if (theme == 1) {
-                        drawable = Drawables.get(view2.getContext(), resIds[1][itemHolder.getPosition()]);
+                        drawable = DrawableLoader.getDrawable(view2.getContext(), resIds[1][itemHolder.getPosition()]);
                     } else if (theme == 2) {
-                        drawable = Drawables.get(view2.getContext(), resIds[2][itemHolder.getPosition()]);
+                        drawable = DrawableLoader.getDrawable(view2.getContext(), resIds[2][itemHolder.getPosition()]);
                     }
                     ImageSticker sticker = new ImageSticker(drawable);
-                    EditorActivity.stickerView.a(sticker);
+                    EditorActivity.stickerView.addSticker(sticker);
                     EditorActivity.stickerView.invalidate();
 
                     // The canvas layout is shown again in place of the tools panel.
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditorActivity.mainLayout.setVisibility(View.VISIBLE);
 
 
-                    Toast.makeText(((LogoHolder) holder).itemView.getContext(), "Double Tap for Logo Options", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((ThumbHolder) holder).itemView.getContext(), "Double Tap for Logo Options", Toast.LENGTH_SHORT).show();
 
                 }
 

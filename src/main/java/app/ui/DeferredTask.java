@@ -1,6 +1,6 @@
 /*
  * Runs delayed or queued work whose kind picks the job: attaching a native ad adapter to a
- * ListHolder or AdRowHolder row, running a Runnable and then advancing a TaskQueue, or handing a
+ * ListHolder row, running a Runnable and then advancing a TaskQueue, or handing a
  * Typeface to an I1_2 callback. For the ad kinds, target is the row's view holder and arg is that
  * same holder cast to its row type, as GalleryAdapter posts it.
  */
@@ -10,7 +10,6 @@ import android.graphics.Typeface;
 
 import app.nativead.NativeAdAdapter;
 
-import catalog.AdRowHolder;
 
 import com.google.android.gms.internal.ads.I1_2;
 
@@ -50,7 +49,7 @@ public final class DeferredTask implements Runnable {
             case 1: {
                 Object holderObj = target;
 
-                AdRowHolder holder = (AdRowHolder) arg;
+                ListHolder holder = (ListHolder) arg;
                 if (((BaseViewHolder) holderObj).itemView.isAttachedToWindow() && !holder.loaded && !holder.loaded) {
                     NativeAdAdapter adapter = new NativeAdAdapter(holder.itemView.getContext());
                     holder.recycler.setAdapter(adapter);

@@ -1,6 +1,6 @@
 /*
  * Feeds three kinds of RecyclerView list, picked by viewType at construction: mode 0 shows sticker
- * thumbnails with ListHolder ad rows, mode 1 shows logo thumbnails with AdRowHolder ad rows and an
+ * thumbnails with ListHolder ad rows, mode 1 shows logo thumbnails with ListHolder ad rows and an
  * add-to-canvas click, and any other mode shows saved logo files. In modes 0 and 1 every seventh
  * position is an ad row; when FontCatalog.category is 1, extra positions are counted for those
  * rows and positions are mapped back to item indexes. Ad rows get their NativeAdAdapter lazily:
@@ -29,15 +29,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cache.CacheMode;
 
-import catalog.AdRowHolder;
-import catalog.LogoHolder;
+import catalog.FontCatalog;
 
 import com.RaltaRa.LogoMaker3D.R;
 import com.RaltaRa.LogoMaker3D.SavedWorking.SaveWork;
 
 import model.ImageLoader;
 import model.ImageRequest;
-import model.LoadManager;
+import model.RequestManager;
 
 import recycler.BaseViewHolder;
 import recycler.RecyclerAdapter;
@@ -171,9 +170,9 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 }
                 StickerItem sticker = stickers.get(pos);
                 if (pos < stickers.size()) {
-                    // The request loads sticker.source with the standard cache mode into the
+                    // The request loads sticker.resId with the standard cache mode into the
                     // thumbnail; the overlay is shown and the cell's own rvads list is hidden.
-                    ImageRequest req = ImageLoader.from(this.context).load(sticker.source);
+                    ImageRequest req = ImageLoader.from(this.context).load(sticker.resId);
                     req.prepare();
                     req = (ImageRequest) req.cacheStrategy(CacheMode.STANDARD);
                     req = (ImageRequest) req.withOptions();
@@ -186,16 +185,16 @@ public final class GalleryAdapter extends RecyclerAdapter {
             case 1: {
                 java.util.ArrayList<StickerItem> items = this.items;
                 if (viewHolder.itemViewType == 1) {
-                    AdRowHolder listHolder = (AdRowHolder) viewHolder;
+                    ListHolder listHolder = (ListHolder) viewHolder;
                     listHolder.recycler.setAdapter(null);
                     listHolder.loaded = false;
                     // Same delayed ad load as mode 0, using DeferredTask kind 1 for the
-                    // AdRowHolder.
+                    // ListHolder.
                     viewHolder.itemView.postDelayed(new DeferredTask(viewHolder, 1, listHolder), 150);
                     return;
                 }
 
-                LogoHolder textHolder = (LogoHolder) viewHolder;
+                ThumbHolder textHolder = (ThumbHolder) viewHolder;
                 int index = position;
                 if (FontCatalog.category == 1) {
                     // Same ad-row skipping as mode 0; for example position 10 maps to item 9.
@@ -203,7 +202,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 }
                 StickerItem item = items.get(index);
                 if (index < items.size()) {
-                    ImageRequest req = ImageLoader.from(this.context).load(item.source);
+                    ImageRequest req = ImageLoader.from(this.context).load(item.resId);
                     req.prepare();
                     req = (ImageRequest) req.cacheStrategy(CacheMode.STANDARD);
                     req = (ImageRequest) req.withOptions();
@@ -218,12 +217,12 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 // context.
                 SavedHolder save = (SavedHolder) viewHolder;
                 java.util.ArrayList<File> savedLogos = this.items;
-                LoadManager manager = ImageLoader.from((SaveWork) context);
+                RequestManager manager = ImageLoader.from((SaveWork) context);
                 File logo = savedLogos.get(position);
 
                 // The request is built directly with the File as its model; modelSet marks the
                 // model as given before into loads it into the snapshot.
-                ImageRequest loader = new ImageRequest(manager.engine, manager, Drawable.class, manager.context);
+                ImageRequest loader = new ImageRequest(manager.loader, manager, Drawable.class, manager.context);
                 loader.model = logo;
                 loader.modelSet = true;
                 loader.into(save.snapshot);
@@ -280,8 +279,8 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 if (viewType == 1) {
                     View view = inflater.inflate(R.layout.item_ad, viewGroup, false);
-                    AdRowHolder adHolder = new AdRowHolder(view);
-                    AdRowHolder holder = adHolder;
+                    ListHolder adHolder = new ListHolder(view);
+                    ListHolder holder = adHolder;
 
                     adHolder.loaded = false;
                     adHolder.recycler = view.findViewById(R.id.rvAd);
@@ -290,8 +289,8 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 }
 
                 View view2 = inflater.inflate(R.layout.logo, viewGroup, false);
-                LogoHolder textHolder = new LogoHolder(view2);
-                LogoHolder viewHolder = textHolder;
+                ThumbHolder textHolder = new ThumbHolder(view2);
+                ThumbHolder viewHolder = textHolder;
                 ImageView thumbnail = view2.findViewById(R.id.cardImage);
                 textHolder.thumbnail = thumbnail;
                 textHolder.overlay = view2.findViewById(R.id.cardImageBackgound);
@@ -359,8 +358,8 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 return;
             }
             case 1: {
-                if (holder instanceof AdRowHolder) {
-                    AdRowHolder sponsor = (AdRowHolder) holder;
+                if (holder instanceof ListHolder) {
+                    ListHolder sponsor = (ListHolder) holder;
                     if (!sponsor.loaded && !sponsor.loaded) {
                         NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(sponsor.itemView.getContext());
                         sponsor.recycler.setAdapter(nativeAdAdapter);
@@ -388,8 +387,8 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 return;
             }
             case 1: {
-                if (holder instanceof AdRowHolder) {
-                    AdRowHolder sponsor = (AdRowHolder) holder;
+                if (holder instanceof ListHolder) {
+                    ListHolder sponsor = (ListHolder) holder;
                     sponsor.recycler.setAdapter(null);
                     sponsor.loaded = false;
                     return;

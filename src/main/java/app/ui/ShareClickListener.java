@@ -43,9 +43,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 // named from currentTimeMillis instead.
                 String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
                 Context ctx = owner.context;
-                // The folder is named after the app_name string inside getFilesDir; mkdir creates
+                // The folder is named after the work_file_name string inside getFilesDir; mkdir creates
                 // only this one level, whose parent is the files directory.
-                File outDir = new File(ctx.getFilesDir(), ctx.getResources().getString(R.string.app_name));
+                File outDir = new File(ctx.getFilesDir(), ctx.getResources().getString(R.string.work_file_name));
                 if (!outDir.exists()) {
                     outDir.mkdir();
                 }
@@ -81,7 +81,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
                 Context ctx = owner.context;
-                File outDir = new File(ctx.getFilesDir(), ctx.getResources().getString(R.string.app_name));
+                File outDir = new File(ctx.getFilesDir(), ctx.getResources().getString(R.string.work_file_name));
                 if (!outDir.exists()) {
                     outDir.mkdir();
                 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import adconfig.AdConfig;
+import adclient.AdSettings;
 
 import adinfo.SdkInfo;
 
@@ -47,7 +47,7 @@ public final class ProviderFactory implements BE {
          Context context = provider.a();
          c8 flag = g8.a;
          // The SignalGenerator later matches the configured ids against this registry list.
-         ArrayList ids = AdConfig.instance.idRegistry.getIds();
+         ArrayList ids = AdSettings.instance.idRegistry.getIds();
          SdkInfo info = ((Wf)factory).a();
          return new SignalGenerator(context, ids, info);
       }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import adconfig.AdConfig;
+import adclient.AdSettings;
 
 import adinfo.SdkInfo;
 
@@ -32,7 +32,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pkg.PackageWrapper;
+import app.ui.AppInitializer;
 
 import support.ProviderAdapter;
 
@@ -77,7 +77,7 @@ public final class SignalGenerator {
          ApplicationInfo appInfo = this.appInfo;
          if (appInfo != null) {
             try {
-               packageInfo = PackageWrapper.of(this.context).getPackageInfo(0, appInfo.packageName);
+               packageInfo = new AppInitializer(this.context).getPackageInfo2(0, appInfo.packageName);
             } catch (PackageManager.NameNotFoundException e) {
                // Without package info the version signals are left out.
             }
@@ -99,7 +99,7 @@ public final class SignalGenerator {
             c8 idsFlag = g8.Z9;
             // The limit -1 keeps trailing empty entries. Only ids present in both lists are kept,
             // in the flag's order. Example: flag "a,b" with ids [b, c] gives [b].
-            for (String id : ((String)AdConfig.instance.flags.getValue(idsFlag)).split(",", -1)) {
+            for (String id : ((String)AdSettings.instance.flags.get(idsFlag)).split(",", -1)) {
                if (ids.contains(id)) {
                   matched.add(id);
                }
@@ -130,7 +130,7 @@ public final class SignalGenerator {
             Locale locale = Locale.getDefault();
             c8 scriptFlag = g8.Y9;
             // The configured format string receives the encoded signals object as its argument.
-            String script = String.format(locale, (String)AdConfig.instance.flags.getValue(scriptFlag), this.getSignals());
+            String script = String.format(locale, (String)AdSettings.instance.flags.get(scriptFlag), this.getSignals());
             int reference = fw.j;
             // The single origin rule "*" is passed as the allowed origins.
             Xv origins = new Dw("*");

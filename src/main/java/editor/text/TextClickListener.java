@@ -10,7 +10,7 @@ import app.compat2.ComponentAdapter;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
-import action.ActionHelper;
+import app.common.ActionHelper;
 
 import sticker.StickerText;
 

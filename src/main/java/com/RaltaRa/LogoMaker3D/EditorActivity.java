@@ -14,14 +14,14 @@ import app.editor.StickerTouchListener;
 
 import app.compat2.ComponentAdapter;
 
-import app.support.DialogClickListener;
-import app.support.FontCatalog;
-import app.support.HolderDialogClickListener;
+import app.ui.DismissListener;
+import catalog.FontCatalog;
+import app.ui.ActionClickListener;
 
-import core.CacheStrategy;
-import core.VideoSettingsBuilder;
+import cache.CacheMode;
+import options.OptionsBuilder;
 
-import recycler.ItemClickCallback;
+import app.items.ItemClickHandler;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -64,7 +64,7 @@ import com.google.android.gms.internal.ads.d9;
 import com.google.android.gms.internal.ads.g8;
 import com.xiaopo.flying.logoSticker.StickerView;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 import options.LoadOptions;
 
@@ -73,39 +73,39 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import adrequest.AdRequestBuilder;
+import adrequest.RequestBuilder2;
 
-import ads.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
-import ads.VideoSettings;
+import adloader.AdLoader;
+import adloader.AdLoaderBuilder;
+import adloader.NativeAdOptions;
 
-import stickers.BaseSticker;
-import stickers.ImageSticker;
-import stickers.StickerText;
+import sticker.BaseSticker;
+import sticker.ImageSticker;
+import sticker.StickerText;
 
-import permissions.PermissionCheck;
+import permissions.PermissionChecker;
 
-import colors.ColorLookup;
+import corecompat.ColorCompat;
 
-import adclient.ClientSettings;
-import adclient.RequestData;
-import adclient.RequestParcels;
-import adclient.VideoOptionsParcel;
+import adclient.AdSettings;
+import adclient.AdRequest;
+import adclient.AdRequestFactory;
+import adclient.ParcelWrapper;
 
-import adutil.AdExecutors;
-import adutil.AdLog;
+import util.Executors;
+import util.Logger;
 
-import tasks.DeferredTask;
+import runnables.AdLoadTask;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-import imaging.ImageRequests;
+import model.ImageLoader;
+import model.ImageRequest;
+import model.RequestManager;
 
 /**
  * Editor screen. Many views are static, so they always refer to the views of the most recently
  * created instance, and listeners elsewhere can reach them without a reference to the activity.
  */
-public class EditorActivity extends CompatActivity {
+public class EditorActivity extends BaseActivity {
     public static RecyclerView stickerList;
     public static StickerView stickerView;
     public static StickerText adHelper;
@@ -135,16 +135,17 @@ public class EditorActivity extends CompatActivity {
     public FrameLayout adContainerTop;
     public FrameLayout adContainerBottom;
     public int initialWidth;
+    public int gradientStartColor, gradientEndColor, gradientRadius;
 
     public static void setupStickerPanel(EditorActivity activity) {
         activity.seekBarPanel.setVisibility(0);
-        activity.findViewById(R.id.b_stikalp).setOnClickListener(new EditorMenuClickListener(activity, 6));
+        activity.findViewById(R.id.b_stikalp).setOnClickListener(new EditorClickListener(activity, 6));
         SeekBar seekbarAlphaSticker = activity.findViewById(R.id.seekbarStike_alp);
         // 255 is the top of an 8-bit alpha range. Progress starts at the maximum.
         seekbarAlphaSticker.setMax(255);
         seekbarAlphaSticker.setProgress(seekbarAlphaSticker.getMax());
         seekbarAlphaSticker.setOnSeekBarChangeListener(new StickerAlphaListener());
-        activity.findViewById(R.id.btn_sticker_panel).setOnClickListener(new EditorMenuClickListener(activity, 7));
+        activity.findViewById(R.id.btn_sticker_panel).setOnClickListener(new EditorClickListener(activity, 7));
         RecyclerView recyclerViewStickerAnime = activity.findViewById(R.id.simple_sticker_anime);
         String[] englishMonth = activity.getResources().getStringArray(R.array.sticker_lst);
         ArrayList stickerItems = new ArrayList<>();
@@ -169,9 +170,9 @@ public class EditorActivity extends CompatActivity {
         Context Appcontext_Anime = activity.getApplicationContext();
         // This is the TypedArray from the last loop pass. If sticker_lst is empty, the loop never
         // runs and the callback receives null.
-        ItemClickCallback editorClickListener = new ItemClickCallback(activity, 1, typedArray);
+        ItemClickHandler editorClickListener = new ItemClickHandler(activity, 1, typedArray);
         RecyclerTouchListener editorToolClickListener = new RecyclerTouchListener();
-        editorToolClickListener.callback = editorClickListener;
+        editorToolClickListener.itemListener = editorClickListener;
 
         editorToolClickListener.gestureDetector = new GestureDetector(
                 Appcontext_Anime, new RecyclerGestureListener(recyclerViewStickerAnime,editorClickListener,0));
@@ -218,17 +219,17 @@ public class EditorActivity extends CompatActivity {
             // A background color of 0 is fully transparent, so no earlier color shows behind the
             // new image.
             previewImage.setBackgroundColor(0);
-            ImageRequests imageRequests = ImageLoader.getRetriever(this).requestsFor(this);
+            RequestManager imageRequests = ImageLoader.get(this).requestsFor(this);
             Bitmap bitmap = this.selectedBitmap;
             ImageRequest imageRequest = new ImageRequest(imageRequests.loader, imageRequests, Drawable.class, imageRequests.context);
             imageRequest.model = bitmap;
-            imageRequest.isModelSet = true;
+            imageRequest.modelSet = true;
             // Caching is turned off, so each pick is shown from the bitmap just chosen.
-            imageRequest.apply((LoadOptions) new LoadOptions().cacheStrategy(CacheStrategy.NONE)).into(previewImage);
+            imageRequest.apply((LoadOptions) new LoadOptions().cacheStrategy(CacheMode.NONE)).into(previewImage);
             this.pendingBackgroundLoad = false;
             return;
         }
-        stickerView.a(new ImageSticker(new BitmapDrawable(getResources(), this.selectedBitmap)));
+        stickerView.addSticker(new ImageSticker(new BitmapDrawable(getResources(), this.selectedBitmap)));
         stickerView.invalidate();
         toolsLayout.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
@@ -251,8 +252,8 @@ public class EditorActivity extends CompatActivity {
         dialogExit.setContentView(R.layout.dialog_exit);
         final TextView exit_yes = (TextView) dialogExit.findViewById(R.id.text_yes);
         final TextView exit_no = (TextView) dialogExit.findViewById(R.id.text_no);
-        exit_yes.setOnClickListener(new HolderDialogClickListener(editorHolder,dialogExit,1));
-        exit_no.setOnClickListener(new DialogClickListener(dialogExit,1));
+        exit_yes.setOnClickListener(new ActionClickListener(editorHolder,dialogExit,1));
+        exit_no.setOnClickListener(new DismissListener(dialogExit,1));
         // Touching outside does not close the dialog. It is closed through its own buttons.
         dialogExit.setCanceledOnTouchOutside(false);
         dialogExit.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -272,43 +273,43 @@ public class EditorActivity extends CompatActivity {
         // callbacks, such as onActivityResult, runs on it.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         setContentView(R.layout.activity_editor);
-        if (PermissionCheck.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+        if (PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                 && FontCatalog.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                && PermissionCheck.check(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                && PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             FontCatalog.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
         }
 
         adContainerTop = findViewById(R.id.ad_container_top_slot);
         adContainerBottom = findViewById(R.id.ad_container_bottom_slot);
-        NativeAdLoaderBuilder loader = new NativeAdLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
-        loader.withNativeListener(new ComponentAdapter(3,this));
-        VideoSettingsBuilder adOptions = new VideoSettingsBuilder();
+        AdLoaderBuilder loader = new AdLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
+        loader.setNativeListener(new ComponentAdapter(3,this));
+        OptionsBuilder adOptions = new OptionsBuilder();
         // Video in native ads starts muted.
-        adOptions.startMuted = true;
-        VideoSettings nativeOpts = new VideoSettings(adOptions);
+        adOptions.enabled = true;
+        NativeAdOptions nativeOpts = new NativeAdOptions(adOptions);
         try {
-            loader.builderService.specifyNativeAdOptions(new d9(4, false, -1, false, 1,
-                    new VideoOptionsParcel(nativeOpts), false, 0, 0,
+            loader.manager.setNativeOptions(new d9(4, false, -1, false, 1,
+                    new ParcelWrapper(nativeOpts), false, 0, 0,
                     false, 1 - 1));
         } catch (RemoteException e) {
-            AdLog.warn("Failed to specify native ad options", e);
+            Logger.warn("Failed to specify native ad options", e);
         }
-        loader.withAdListener(new ErrorHandler(0,this));
-        NativeAdLoader adLoader = loader.build();
-        AdRequestBuilder adRequest = new AdRequestBuilder();
-        ((HashSet) adRequest.testDevices).add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestData adRequest2 = new RequestData(adRequest);
+        loader.setAdListener(new ErrorHandler(0,this));
+        AdLoader adLoader = loader.build();
+        RequestBuilder2 adRequest = new RequestBuilder2();
+        ((HashSet) adRequest.deviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest2 = new AdRequest(adRequest);
         Context context = adLoader.context;
         g8.a(context);
         // When both flags are on the ad is loaded on the background executor instead of directly
         if (((Boolean) H8.c.s()).booleanValue()
-                && ((Boolean) ClientSettings.instance.flags.get(g8.sb)).booleanValue()) {
-            AdExecutors.background.execute(new DeferredTask(adLoader, adRequest2, 19, false));
+                && ((Boolean) AdSettings.instance.flags.get(g8.sb)).booleanValue()) {
+            Executors.background.execute(new AdLoadTask(adLoader, adRequest2, 19, false));
         } else {
             try {
-                adLoader.adService.loadAd(RequestParcels.create(context, adRequest2));
+                adLoader.manager.loadAd(AdRequestFactory.create(context, adRequest2));
             } catch (RemoteException e) {
-                AdLog.error("Failed to load ad.", e);
+                Logger.error("Failed to load ad.", e);
             }
         }
 
@@ -316,7 +317,7 @@ public class EditorActivity extends CompatActivity {
         seekBarPanel = findViewById(R.id.seekbar_panel);
         mainLayout = findViewById(R.id.main_layout);
         ((ProgressBar) findViewById(R.id.progressBar)).getIndeterminateDrawable().setColorFilter(
-                ColorLookup.getColor(this, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
+                ColorCompat.getColor(this, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
         LinearLayout headerLayout = findViewById(R.id.header_layout);
         ImageView backButton = findViewById(R.id.back_btn);
         Button menuButton = findViewById(R.id.editor_menu_btn);
@@ -326,7 +327,7 @@ public class EditorActivity extends CompatActivity {
 
         stickerView = findViewById(R.id.sticker_view);
         adHelper = new StickerText(this);
-        adHelper.load();
+        adHelper.resizeText();
         StickerView stickerView2 = stickerView;
         // StickerView keeps static state that outlives any one activity, so it is reset on every
         // create. G is released before it is set to null.
@@ -372,12 +373,12 @@ public class EditorActivity extends CompatActivity {
         if (display != null) {
             display.getMetrics(outMetrics);
         }
-        btnText.setOnClickListener(new EditorClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 1));
-        btnFont.setOnClickListener(new EditorToolClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 3));
-        btnColor.setOnClickListener(new EditorToolClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 4));
-        btnAlign.setOnClickListener(new EditorToolClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 5));
-        btnShadow.setOnClickListener(new EditorClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 0));
-        btnFlip.setOnClickListener(new EditorToolClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 0));
+        btnText.setOnClickListener(new EditorToolClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 1));
+        btnFont.setOnClickListener(new EditorMenuClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 3));
+        btnColor.setOnClickListener(new EditorMenuClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 4));
+        btnAlign.setOnClickListener(new EditorMenuClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 5));
+        btnShadow.setOnClickListener(new EditorToolClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 0));
+        btnFlip.setOnClickListener(new EditorMenuClickListener(this, textIcon, colorIcon, fontIcon, alignIcon, shadowIcon, flipIcon, 0));
         previewImage = findViewById(R.id.iv_image_preview);
         backgroundImage = findViewById(R.id.iv_background);
         LinearLayout alphaLayout = findViewById(R.id.seekbarSize_alpha);

@@ -7,7 +7,7 @@ import app.editor.ErrorHandler;
 
 import model.RequestManager;
 import model.ImageLoader;
-import model.RequestBuilder;
+import model.ImageRequest;
 
 import android.content.Context;
 import android.content.Intent;
@@ -172,7 +172,7 @@ public class ShareActivity extends BaseActivity {
         RequestManager requests = ImageLoader.get(this).requestsFor(this);
         // Decoded as a Bitmap and handed to ShareBitmapCallback. modelSet must be set together
         // with model.
-        RequestBuilder builder2 = new RequestBuilder(requests.loader, requests, Bitmap.class, requests.context).apply(RequestManager.bitmapOptions);
+        ImageRequest builder2 = new ImageRequest(requests.loader, requests, Bitmap.class, requests.context).apply(RequestManager.bitmapOptions);
         builder2.model = intent.getStringExtra("fileuri");
         builder2.modelSet = true;
 

@@ -6,7 +6,7 @@ import app.editor.ErrorHandler;
 
 import app.compat2.ComponentAdapter;
 
-import saved.FontCatalog;
+import catalog.FontCatalog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import java.util.HashSet;
 
 import adrequest.RequestBuilder2;
 
-import helpers.ActionHelper;
+import app.common.ActionHelper;
 
 import adloader.AdLoaderBuilder;
 import adloader.AdLoader;
@@ -51,7 +51,7 @@ import adclient.AdRequestFactory;
 import util.Executors;
 import util.Logger;
 
-import saved.SavedFilesAdapter;
+import app.ui.GalleryAdapter;
 
 /**
  * Lists files from the internal work folder in a two-column grid. The static fields below hand the
@@ -68,7 +68,7 @@ public class SaveWork extends BaseActivity {
     public static int selectedIndex;
 
 
-    public SavedFilesAdapter adapter;
+    public GalleryAdapter adapter;
     public RecyclerView recyclerView;
 
     public LinearLayout emptyView;
@@ -166,9 +166,9 @@ public class SaveWork extends BaseActivity {
                 emptyView.setVisibility(View.GONE);
 
             if (savedFiles != null) {
-                SavedFilesAdapter savedFilesAdapter = new SavedFilesAdapter();
-                savedFilesAdapter.files = savedFiles;
-                savedFilesAdapter.activity = SaveWork.this;
+                GalleryAdapter savedFilesAdapter = new GalleryAdapter();
+                savedFilesAdapter.items = savedFiles;
+                savedFilesAdapter.context = SaveWork.this;
                 adapter = savedFilesAdapter;
                 recyclerView.setAdapter(savedFilesAdapter);
 

@@ -2,12 +2,12 @@ package com.RaltaRa.LogoMaker3D.SavedWorking;
 
 import app.editor.ErrorHandler;
 
-import saved.DialogDismissListener;
-import saved.DeleteListener;
-import saved.DeleteConfig;
+import app.ui.DismissListener;
+import app.ui.ActionClickListener;
+import app.ui.AppInitializer;
 
 import model.ImageLoader;
-import model.RequestBuilder;
+import model.ImageRequest;
 import model.RequestManager;
 
 import android.app.Dialog;
@@ -77,12 +77,12 @@ public class ShowSave extends BaseActivity {
 
     /**
      * Confirmation dialog. Cancel only dismisses it, and the delete text hands off to
-     * DeleteListener.
+     * ActionClickListener.
      */
     public void Delete(View view) {
 
         Context context = view.getContext();
-        DeleteConfig config  = new DeleteConfig(0);
+        AppInitializer config  = new AppInitializer(0);
         config.context = context;
 
         // Delete confirmation dialog
@@ -90,8 +90,8 @@ public class ShowSave extends BaseActivity {
         dialog.setContentView(2131558447);
         TextView cancelText = (TextView) dialog.findViewById(2131361992);
         TextView deleteText = (TextView) dialog.findViewById(2131361994);
-        cancelText.setOnClickListener(new DialogDismissListener(dialog, 0));
-        deleteText.setOnClickListener(new DeleteListener(config, dialog, 0));
+        cancelText.setOnClickListener(new DismissListener(dialog, 0));
+        deleteText.setOnClickListener(new ActionClickListener(config, dialog, 0));
         // The dialog closes only through its two texts or the back key.
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setSoftInputMode(3);
@@ -238,7 +238,7 @@ public class ShowSave extends BaseActivity {
         RequestManager requests = ImageLoader.get(this).requestsFor(this);
         // Same precondition as Share: savedFiles filled by SaveWork and selectedIndex in range.
         File file = (File) SaveWork.savedFiles.get(SaveWork.selectedIndex);
-        RequestBuilder builder2 = new RequestBuilder(requests.loader, requests, Drawable.class, requests.context);
+        ImageRequest builder2 = new ImageRequest(requests.loader, requests, Drawable.class, requests.context);
         builder2.model = file;
         builder2.modelSet = true;
         builder2.into(previewImage);

@@ -1,0 +1,8 @@
+package action;
+
+/**
+ * An action run by a click.
+ */
+public interface ClickAction {
+    void perform();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK: ad-request builder.
+package adrequest;
+
+import java.util.HashSet;
+
+public class RequestBuilder2 {
+    public final HashSet deviceIds = new HashSet();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin standard library base class; it has no members.
+package base;
+
+public abstract class UtilityBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: interstitial listener (never called).
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+}

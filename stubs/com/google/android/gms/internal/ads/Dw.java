@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK webview-signal internals (compile only).
+package com.google.android.gms.internal.ads;
+
+public class Dw extends Xv {
+    public Dw(String single) {
+        add(single);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK webview-signal internals (compile only).
+package com.google.android.gms.internal.ads;
+
+public interface FE {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK webview-signal internals (compile only).
+package com.google.android.gms.internal.ads;
+
+public class je {
+    public static ie a = new ie();
+}

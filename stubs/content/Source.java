@@ -1,0 +1,15 @@
+// Stand-in for androidx ContentInfoCompat's compat view of a ContentInfo.
+package content;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface Source {
+    ClipData getClip2();
+
+    int getFlags2();
+
+    ContentInfo getInfo();
+
+    int getSource2();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the effect settings a CloneableModel carries.
+package effect;
+
+public class EffectSettings {
+}

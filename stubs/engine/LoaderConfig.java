@@ -1,0 +1,5 @@
+// Stand-in for the Glide-like engine job settings (marker).
+package engine;
+
+public interface LoaderConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Glide-like data fetcher (marker).
+package fetcher;
+
+public interface DataFetcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Glide-like model loader (marker).
+package loader;
+
+public interface FetcherProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Glide-like multi-model-loader factory argument (unused).
+package loaders;
+
+public class Request {
+}

@@ -1,0 +1,16 @@
+// Stand-in for a library view's parcelled SavedState.
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import state.EmptyState;
+import state.StateCreator;
+
+public class ParcelState extends EmptyState {
+    public static final Parcelable.Creator<ParcelState> CREATOR = new StateCreator(2);
+
+    public ParcelState(Parcel parcel, ClassLoader loader) {
+        super(parcel, loader);
+    }
+}

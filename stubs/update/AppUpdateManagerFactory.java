@@ -1,0 +1,16 @@
+// Stand-in for the in-app update library's factory.
+package update;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import handlers.HandlerHolder;
+
+public class AppUpdateManagerFactory {
+    public static AppUpdateManager create(Context context) {
+        Context app = context.getApplicationContext();
+        HandlerHolder holder = UpdateService.serviceAvailable ? new HandlerHolder(new Handler(Looper.getMainLooper())) : null;
+        return new AppUpdateManager(app, new UpdateService(app, holder));
+    }
+}
