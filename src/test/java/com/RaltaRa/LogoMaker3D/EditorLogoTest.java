@@ -1,0 +1,200 @@
+package com.RaltaRa.LogoMaker3D;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import catalog.FontCatalog;
+import colorpicker.ColorDialog;
+import com.xiaopo.flying.logoSticker.StickerView;
+import groups.GroupAdapter;
+import sticker.BaseSticker;
+import sticker.ImageSticker;
+import theme.ThemeState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E9 logos and E10 logo options, run from the editor's own buttons, lists and canvas. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorLogoTest {
+    private EditorActivity activity;
+
+    /** The media provider: answers the "_data" query and opens the picked file. */
+    public static class MediaProvider extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{file.getPath()});
+            return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(EditorActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        StickerView.F.clear();
+        StickerView.G = null;
+        FontCatalog.category = 0;
+        ThemeState.selected = 0;
+        GroupAdapter.items = null;
+        EditorActivity.stickerList = null;
+    }
+
+    private void layout() {
+        shadowOf(getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private void assertLogo(int resId, BaseSticker sticker) {
+        Bitmap expected = ((BitmapDrawable) activity.getDrawable(resId)).getBitmap();
+        assertTrue(((BitmapDrawable) sticker.drawable).getBitmap().sameAs(expected));
+    }
+
+    private void tapLogo(int pos) {
+        layout();
+        ((RecyclerView) activity.findViewById(R.id.sticker_grid)).getChildAt(pos).findViewById(R.id.cardImage).performClick();
+    }
+
+    @Test
+    public void logoMenuAddsGroupLogosAndOwnImage() throws Exception {
+        activity.findViewById(R.id.btn_color).performClick();
+        assertEquals(View.VISIBLE, EditorActivity.toolsLayout.getVisibility());
+        tapLogo(1);
+        assertEquals(1, StickerView.F.size());
+        assertTrue(StickerView.F.get(0) instanceof ImageSticker);
+        assertLogo(FontCatalog.logoResIds[0][1], StickerView.F.get(0));
+        assertEquals("Double Tap for Logo Options", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, EditorActivity.toolsLayout.getVisibility());
+        assertEquals(View.VISIBLE, EditorActivity.mainLayout.getVisibility());
+
+        // The other group: its logos fill the grid and a tap adds from its row.
+        activity.findViewById(R.id.btn_color).performClick();
+        layout();
+        RecyclerView groups = activity.findViewById(R.id.sticker_group_list);
+        assertEquals(2, groups.getChildCount());
+        groups.getChildAt(1).performClick();
+        tapLogo(2);
+        assertEquals(2, StickerView.F.size());
+        assertLogo(FontCatalog.logoResIds[1][2], StickerView.F.get(1));
+
+        // Own image: the picker returns a content URI the media provider resolves.
+        File file = new File(activity.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaProvider.file = file;
+        Robolectric.setupContentProvider(MediaProvider.class, "media.test");
+        activity.findViewById(R.id.btn_color).performClick();
+        activity.findViewById(R.id.sticker_add_image).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, EditorActivity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media.test/images/1")));
+        assertEquals(3, StickerView.F.size());
+        Bitmap added = ((BitmapDrawable) StickerView.F.get(2).drawable).getBitmap();
+        assertEquals(40, added.getWidth());
+        assertEquals(Color.MAGENTA, added.getPixel(5, 5));
+    }
+
+    private void touch(View view, int action, float x, float y, long time) {
+        MotionEvent event = MotionEvent.obtain(0, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void doubleTapOpensLogoOptions() {
+        activity.findViewById(R.id.btn_color).performClick();
+        tapLogo(0);
+        layout();
+        StickerView canvas = EditorActivity.stickerView;
+        View panel = activity.findViewById(R.id.seekbar_panel);
+        assertEquals(View.GONE, panel.getVisibility());
+        float x = canvas.getWidth() / 2f, y = canvas.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        touch(canvas, MotionEvent.ACTION_DOWN, x, y, t);
+        touch(canvas, MotionEvent.ACTION_UP, x, y, t + 50);
+        touch(canvas, MotionEvent.ACTION_DOWN, x, y, t + 150);
+        touch(canvas, MotionEvent.ACTION_UP, x, y, t + 200);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        Drawable logo = StickerView.G.drawable;
+        ((SeekBar) activity.findViewById(R.id.seekbarStike_alp)).setProgress(100);
+        assertEquals(100, logo.getAlpha());
+
+        activity.findViewById(R.id.btn_sticker_panel).performClick();
+        ColorDialog dialog = (ColorDialog) ShadowDialog.getLatestDialog();
+        dialog.setColor(Color.RED);
+        ArrayList<View> ok = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), logo.getColorFilter());
+
+        layout();
+        RecyclerView strip = activity.findViewById(R.id.simple_sticker_anime);
+        View item = strip.getChildAt(2);
+        float ix = item.getLeft() + item.getWidth() / 2f, iy = item.getTop() + item.getHeight() / 2f;
+        t = SystemClock.uptimeMillis();
+        touch(strip, MotionEvent.ACTION_DOWN, ix, iy, t);
+        touch(strip, MotionEvent.ACTION_UP, ix, iy, t + 50);
+        assertEquals(2, StickerView.F.size());
+        assertLogo(R.drawable.sticker_3, StickerView.F.get(1));
+
+        activity.findViewById(R.id.b_stikalp).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+}
