@@ -1,7 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's flag store: every flag is off, no experiment ids.
+// Stand-in for the Google Mobile Ads SDK's flag store: every flag is off (the string flags Z9/Y9
+// empty), no experiment ids.
 package adclient;
 
 import com.google.android.gms.internal.ads.c8;
+import com.google.android.gms.internal.ads.g8;
 
 import java.util.ArrayList;
 
@@ -13,7 +15,7 @@ public class AdSettings {
 
     public static class Flags {
         public Object get(c8 key) {
-            return Boolean.FALSE;
+            return key == g8.Z9 || key == g8.Y9 ? "" : Boolean.FALSE;
         }
     }
 
