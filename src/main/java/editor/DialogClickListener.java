@@ -1,8 +1,6 @@
 package editor;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.RaltaRa.LogoMaker3D.MainActivity;
 
@@ -28,7 +26,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                // The same store listing the home screen's Rate us button opens.
+                activity.RateUS(null);
                 return;
             }
         }
