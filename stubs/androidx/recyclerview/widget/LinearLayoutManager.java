@@ -18,6 +18,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     /** setOrientation. */
     public void X0(int orientation) {
         this.orientation = orientation;
-        if (owner != null) owner.changed();
+        if (owner != null) {
+            owner.changed();
+        }
     }
 }

@@ -3,15 +3,34 @@ package app.interstitial;
 import android.util.Log;
 
 import com.RaltaRa.LogoMaker3D.MainActivity;
+import com.google.android.gms.internal.ads.Ea;
+
+import java.util.HashSet;
+
+import adclient.AdRequest;
+import adloader.InterstitialLoadCallback;
+import adrequest.RequestBuilder2;
 
 /**
- * Would store a loaded interstitial in MainActivity.googleAd. No interstitial ever fills, so
- * googleAd stays null and the attempt is only logged.
+ * Asks the ad SDK for an interstitial and stores a loaded one in MainActivity.googleAd, where the
+ * screens that show it read it. A failed load leaves googleAd as it is and is only logged.
  */
 public final class InterstitialLoader {
     public MainActivity activity;
 
     public final void loadAd() {
-        Log.d(activity.TAG, "Interstitial ad not loaded");
+        RequestBuilder2 adRequest = new RequestBuilder2();
+        ((HashSet) adRequest.deviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        Ea.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(adRequest), new InterstitialLoadCallback() {
+            @Override
+            public void onAdLoaded(Ea ad) {
+                MainActivity.googleAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(o1.l_2 error) {
+                Log.d(activity.TAG, "Interstitial ad not loaded");
+            }
+        });
     }
 }

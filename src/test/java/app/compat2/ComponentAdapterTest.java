@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase;
 
@@ -35,10 +37,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
+import app.editor.FeatureAdapter;
+import app.editor.StickerItem;
+import com.RaltaRa.LogoMaker3D.R;
 import layout.LayoutParamsCompat;
 import load.DecodeOptions;
 import pool.BufferPool;
@@ -215,7 +221,7 @@ public class ComponentAdapterTest {
     }
 
     @Test
-    public void layoutOffsetsTakeInsetsAndMarginsIntoAccount() {
+    public void layoutOffsetsAndBoundsTakeInsetsMarginsAndPaddingIntoAccount() {
         View view = new View(app);
         LayoutParamsCompat params = new LayoutParamsCompat(200, 50);
         params.leftMargin = params.rightMargin = 16;
@@ -225,5 +231,18 @@ public class ComponentAdapterTest {
         ComponentAdapter bounds = new ComponentAdapter(0, view);
         assertEquals(76, bounds.getLeftOffset(view));
         assertEquals(324, bounds.getRightOffset(view));
+
+        // A list's LayoutManager as the host: parent end, parent start and children from the list.
+        RecyclerView list = new RecyclerView(app);
+        list.setPadding(10, 0, 20, 0);
+        LinearLayoutManager manager = new LinearLayoutManager(0);
+        list.setLayoutManager(manager);
+        list.setAdapter(new FeatureAdapter(new ArrayList<>(Arrays.asList(new StickerItem(R.drawable.sticker_1), new StickerItem(R.drawable.sticker_2)))));
+        list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 100);
+        ComponentAdapter host = new ComponentAdapter(0, manager);
+        assertEquals(280, host.getAvailableCount());
+        assertEquals(10, host.getItemCount());
+        assertSame(list.getChildAt(1), host.getChildAt(1));
     }
 }

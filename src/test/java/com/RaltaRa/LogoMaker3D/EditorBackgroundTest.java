@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -198,8 +200,13 @@ public class EditorBackgroundTest {
     public void overlayStripSetsOverlayAlphaAndRemove() {
         click(R.id.btn_align);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.opa_panels).getVisibility());
-        item(R.id.overlay_list, 4, R.id.thumb_image).performClick();
-        assertEquals(FontCatalog.overlayImages[4], shadowOf(EditorActivity.backgroundImage.getDrawable()).getCreatedFromResId());
+        // The 31st overlay lies past the strip's end until a drag scrolls it in.
+        item(R.id.overlay_list, 30, R.id.thumb_image);
+        RecyclerView strip = activity.findViewById(R.id.overlay_list);
+        assertTrue(strip.getChildAt(30).getLeft() >= strip.getWidth());
+        EditorLogoTest.drag(strip, -strip.getChildAt(30).getLeft(), 0);
+        EditorLogoTest.tapItem(strip, 30);
+        assertEquals(FontCatalog.overlayImages[30], shadowOf(EditorActivity.backgroundImage.getDrawable()).getCreatedFromResId());
         ((SeekBar) activity.findViewById(R.id.seekbarSize)).setProgress(80);
         assertEquals(80, EditorActivity.backgroundImage.getImageAlpha());
         click(R.id.overlay_remove);

@@ -111,10 +111,15 @@ public class EditorLogoTest {
     public void logoMenuAddsGroupLogosAndOwnImage() throws Exception {
         activity.findViewById(R.id.btn_color).performClick();
         assertEquals(View.VISIBLE, EditorActivity.toolsLayout.getVisibility());
-        tapLogo(1);
+        // The 10th logo lies below the grid until a drag scrolls it up.
+        layout();
+        RecyclerView grid = activity.findViewById(R.id.sticker_grid);
+        assertTrue(grid.getChildAt(9).getTop() >= grid.getHeight());
+        drag(grid, 0, -grid.getChildAt(9).getTop());
+        tapItem(grid, 9);
         assertEquals(1, StickerView.F.size());
         assertTrue(StickerView.F.get(0) instanceof ImageSticker);
-        assertLogo(FontCatalog.logoResIds[0][1], StickerView.F.get(0));
+        assertLogo(FontCatalog.logoResIds[0][9], StickerView.F.get(0));
         assertEquals("Double Tap for Logo Options", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, EditorActivity.toolsLayout.getVisibility());
         assertEquals(View.VISIBLE, EditorActivity.mainLayout.getVisibility());
@@ -150,10 +155,40 @@ public class EditorLogoTest {
         assertEquals(Color.MAGENTA, added.getPixel(5, 5));
     }
 
-    private void touch(View view, int action, float x, float y, long time) {
+    static void touch(View view, int action, float x, float y, long time) {
         MotionEvent event = MotionEvent.obtain(0, time, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** A finger dragged by (dx, dy) from the middle of the list, in steps. */
+    static void drag(View list, float dx, float dy) {
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        touch(list, MotionEvent.ACTION_DOWN, x, y, t);
+        for (int i = 1; i <= 10; i++) {
+            touch(list, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, t + 20 * i);
+        }
+        touch(list, MotionEvent.ACTION_UP, x + dx, y + dy, t + 220);
+    }
+
+    /** A user's tap on item pos where the list shows it now; the item must be on screen. */
+    static void tapItem(RecyclerView list, int pos) {
+        View item = list.getChildAt(pos);
+        float x = (item.getLeft() + item.getRight()) / 2f - list.getScrollX();
+        float y = (item.getTop() + item.getBottom()) / 2f - list.getScrollY();
+        assertTrue(x >= 0 && x < list.getWidth() && y >= 0 && y < list.getHeight());
+        long t = SystemClock.uptimeMillis();
+        touch(list, MotionEvent.ACTION_DOWN, x, y, t);
+        touch(list, MotionEvent.ACTION_UP, x, y, t + 50);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void doubleTap(View view, float x, float y, long t) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y, t);
+        touch(view, MotionEvent.ACTION_UP, x, y, t + 50);
+        touch(view, MotionEvent.ACTION_DOWN, x, y, t + 150);
+        touch(view, MotionEvent.ACTION_UP, x, y, t + 200);
     }
 
     @Test
@@ -166,11 +201,10 @@ public class EditorLogoTest {
         assertEquals(View.GONE, panel.getVisibility());
         float x = canvas.getWidth() / 2f, y = canvas.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        touch(canvas, MotionEvent.ACTION_DOWN, x, y, t);
-        touch(canvas, MotionEvent.ACTION_UP, x, y, t + 50);
-        touch(canvas, MotionEvent.ACTION_DOWN, x, y, t + 150);
-        touch(canvas, MotionEvent.ACTION_UP, x, y, t + 200);
+        doubleTap(canvas, x, y, t);
         assertEquals(View.VISIBLE, panel.getVisibility());
+        // Opened again: the strip still adds one sticker a tap.
+        doubleTap(canvas, x, y, t + 1000);
 
         Drawable logo = StickerView.G.drawable;
         ((SeekBar) activity.findViewById(R.id.seekbarStike_alp)).setProgress(100);
@@ -185,12 +219,7 @@ public class EditorLogoTest {
         assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), logo.getColorFilter());
 
         layout();
-        RecyclerView strip = activity.findViewById(R.id.simple_sticker_anime);
-        View item = strip.getChildAt(2);
-        float ix = item.getLeft() + item.getWidth() / 2f, iy = item.getTop() + item.getHeight() / 2f;
-        t = SystemClock.uptimeMillis();
-        touch(strip, MotionEvent.ACTION_DOWN, ix, iy, t);
-        touch(strip, MotionEvent.ACTION_UP, ix, iy, t + 50);
+        tapItem(activity.findViewById(R.id.simple_sticker_anime), 2);
         assertEquals(2, StickerView.F.size());
         assertLogo(R.drawable.sticker_3, StickerView.F.get(1));
 

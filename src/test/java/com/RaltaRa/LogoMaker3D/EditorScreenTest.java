@@ -48,6 +48,10 @@ public class EditorScreenTest {
     @Test
     public void backClosesPanelThenExitDialogLeavesAndClearsCanvas() {
         EditorActivity activity = open();
+        // every button of the bottom bar shows its icon from the start
+        for (int id : new int[]{R.id.image_text, R.id.image_color, R.id.image_font, R.id.image_align, R.id.image_shadow, R.id.image_flip}) {
+            assertNotNull(activity.findViewById(id).getBackground());
+        }
         activity.findViewById(R.id.btn_color).performClick();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.RaltaRa.LogoMaker3D.SavedWorking.SaveWork;
+import com.google.android.gms.internal.ads.Ea;
 import com.google.android.gms.internal.ads.Ve;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +52,8 @@ public class MainActivityTest {
 
     @After
     public void reset() {
+        Ea.localAd = null;
+        MainActivity.googleAd = null;
         UpdateService.setAvailableVersionCode(0);
         Ve.status = 1;
     }
@@ -98,6 +102,17 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, loading.getVisibility());
+        // the interstitial answered "no fill"
+        assertNull(MainActivity.googleAd);
+    }
+
+    @Test
+    public void loadedInterstitialIsKeptForTheScreens() {
+        Ea ad = new Ea();
+        Ea.localAd = ad;
+        start();
+        shadowOf(getMainLooper()).idle();
+        assertSame(ad, MainActivity.googleAd);
     }
 
     @Test
