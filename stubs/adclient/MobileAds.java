@@ -28,7 +28,9 @@ public class MobileAds {
     }
 
     public void ensureService(Context context) throws RemoteException {
-        if (service == null) service = new Service();
+        if (service == null) {
+            service = new Service();
+        }
     }
 
     public void initialize() {

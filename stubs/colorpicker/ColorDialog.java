@@ -27,19 +27,32 @@ public class ColorDialog extends Dialog {
         for (final int c : PALETTE) {
             View swatch = new View(context);
             swatch.setBackgroundColor(c);
-            swatch.setOnClickListener(v -> setColor(c));
+            swatch.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setColor(c);
+                }
+            });
             palette.addView(swatch, new LinearLayout.LayoutParams(0, 80, 1));
         }
         root.addView(palette);
         LinearLayout buttons = new LinearLayout(context);
         Button cancel = new Button(context);
         cancel.setText("Cancel");
-        cancel.setOnClickListener(v -> dismiss());
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
         Button ok = new Button(context);
         ok.setText("OK");
-        ok.setOnClickListener(v -> {
-            dismiss();
-            listener.setColor(color);
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                listener.setColor(color);
+            }
         });
         buttons.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
         buttons.addView(ok, new LinearLayout.LayoutParams(0, -2, 1));

@@ -21,7 +21,9 @@ public class ConsentManager {
 
     public static synchronized ConsentManager getInstance(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) instance = new ConsentManager(app);
+        if (instance == null || instance.context != app) {
+            instance = new ConsentManager(app);
+        }
         return instance;
     }
 }

@@ -14,7 +14,9 @@ public class PathStrategy {
     }
 
     public static boolean isUnderRoot(String path, String root) {
-        if (root.endsWith("/")) root = root.substring(0, root.length() - 1);
+        if (root.endsWith("/")) {
+            root = root.substring(0, root.length() - 1);
+        }
         return path.equals(root) || path.startsWith(root + "/");
     }
 }

@@ -2,14 +2,7 @@
 package errors;
 
 public class ApiException extends Exception {
-    public final int statusCode;
-
     public ApiException(int statusCode) {
         super(String.valueOf(statusCode));
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }

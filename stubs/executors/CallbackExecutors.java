@@ -7,11 +7,14 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class CallbackExecutors {
-    public static final Executor defaultExecutor = task -> {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(task);
+    public static final Executor defaultExecutor = new Executor() {
+        @Override
+        public void execute(Runnable task) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                task.run();
+            } else {
+                new Handler(Looper.getMainLooper()).post(task);
+            }
         }
     };
 }

@@ -53,10 +53,15 @@ public class ImageRequest extends LoadOptions {
     }
 
     /** Hands the decoded Bitmap to the target through the executor; a failed decode calls nothing. */
-    public void intoTarget(ResultCallback target, LoadOptions options, Executor executor) {
-        Bitmap bitmap = toBitmap(result());
+    public void intoTarget(final ResultCallback target, LoadOptions options, Executor executor) {
+        final Bitmap bitmap = toBitmap(result());
         if (bitmap != null) {
-            executor.execute(() -> target.onResult(bitmap));
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    target.onResult(bitmap);
+                }
+            });
         }
     }
 

@@ -9,9 +9,6 @@ public class PlatformHelper {
         return Build.VERSION.SDK_INT >= 26 && ctx.getPackageManager().isInstantApp();
     }
 
-    public void onLoaded(Object repo) {
-    }
-
     public void onFailed(Throwable t) {
     }
 }

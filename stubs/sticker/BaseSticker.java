@@ -19,7 +19,9 @@ public abstract class BaseSticker {
     }
 
     public void draw(Canvas canvas) {
-        if (drawable == null) return;
+        if (drawable == null) {
+            return;
+        }
         canvas.save();
         canvas.concat(matrix);
         drawable.setBounds(0, 0, getWidth(), getHeight());

@@ -35,9 +35,13 @@ public class StickerText extends BaseSticker {
     }
 
     private boolean fits(String s, int w, int h) {
-        if (layout.getHeight() > h) return false;
+        if (layout.getHeight() > h) {
+            return false;
+        }
         for (String word : s.split("\\s+")) {
-            if (textPaint.measureText(word) > w) return false;
+            if (textPaint.measureText(word) > w) {
+                return false;
+            }
         }
         return true;
     }
@@ -45,7 +49,9 @@ public class StickerText extends BaseSticker {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (layout == null) return;
+        if (layout == null) {
+            return;
+        }
         canvas.save();
         canvas.concat(matrix);
         canvas.translate(0, (getHeight() - layout.getHeight()) / 2f);

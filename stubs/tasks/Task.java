@@ -9,7 +9,9 @@ public class Task {
 
     public void setResult(Object result) {
         synchronized (this) {
-            if (complete) throw new IllegalStateException("Task is already complete");
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
             complete = true;
             this.result = result;
         }
@@ -18,7 +20,9 @@ public class Task {
 
     public void setException(Exception exception) {
         synchronized (this) {
-            if (complete) throw new IllegalStateException("Task is already complete");
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
             complete = true;
             this.exception = exception;
         }
@@ -37,12 +41,10 @@ public class Task {
         return result;
     }
 
-    public synchronized Exception getException() {
-        return exception;
-    }
-
     public void notifyListeners() {
-        if (!isComplete()) return;
+        if (!isComplete()) {
+            return;
+        }
         Object listener;
         while ((listener = listeners.poll()) != null) {
             ((TaskListener) listener).onComplete(this);

@@ -11,7 +11,9 @@ public class TaskListener {
     }
 
     public void onComplete(final Task task) {
-        if (!task.isSuccessful()) return;
+        if (!task.isSuccessful()) {
+            return;
+        }
         executor.execute(new Runnable() {
             @Override
             public void run() {

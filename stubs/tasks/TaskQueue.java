@@ -17,6 +17,8 @@ public class TaskQueue {
     /** Runs the next queued Runnable, if any. */
     public void runNext() {
         Object next = poll();
-        if (next != null) ((Runnable) next).run();
+        if (next != null) {
+            ((Runnable) next).run();
+        }
     }
 }

@@ -10,7 +10,7 @@ import handlers.HandlerHolder;
 public class AppUpdateManagerFactory {
     public static AppUpdateManager create(Context context) {
         Context app = context.getApplicationContext();
-        HandlerHolder holder = UpdateService.serviceAvailable ? new HandlerHolder(new Handler(Looper.getMainLooper())) : null;
+        HandlerHolder holder = new HandlerHolder(new Handler(Looper.getMainLooper()));
         return new AppUpdateManager(app, new UpdateService(app, holder));
     }
 }

@@ -14,7 +14,6 @@ import logging.PlayLogger;
 public class UpdateService {
     public static final PlayLogger logger = new PlayLogger("AppUpdateService");
     static int availableVersionCode;
-    static boolean serviceAvailable = true;
 
     public final Context context;
     public final HandlerHolder handlerHolder;
@@ -27,11 +26,6 @@ public class UpdateService {
     /** Test hook: the store's versionCode (0 = none, the default). */
     public static void setAvailableVersionCode(int versionCode) {
         availableVersionCode = versionCode;
-    }
-
-    /** Test hook: false makes the factory build a service without handler holder (error -9). */
-    public static void setServiceAvailable(boolean available) {
-        serviceAvailable = available;
     }
 
     /** Availability 2 with the store intent when the told version is newer than the installed one, else 1. */

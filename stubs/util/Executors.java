@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadFactory;
 
 public class Executors {
     public static final Executor main = new Executor() {
@@ -14,9 +15,12 @@ public class Executors {
         }
     };
 
-    public static final Executor background = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "ads-background");
-        thread.setDaemon(true);
-        return thread;
+    public static final Executor background = java.util.concurrent.Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "ads-background");
+            thread.setDaemon(true);
+            return thread;
+        }
     });
 }

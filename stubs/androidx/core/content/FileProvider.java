@@ -1,5 +1,6 @@
 // Stand-in for androidx FileProvider: serves files under the roots named by the provider's
 // android.support.FILE_PROVIDER_PATHS meta-data in the manifest, read afresh on every call.
+// Only files-path roots are read (the one kind res/xml/provider_paths.xml uses); other kinds are skipped.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -11,7 +12,6 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
@@ -32,23 +32,31 @@ public class FileProvider extends ContentProvider {
     /** The roots declared for authority. */
     public static PathStrategy c(Context ctx, String authority) {
         ProviderInfo info = ctx.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
-        if (info == null || info.metaData == null) throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        if (info == null || info.metaData == null) {
+            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        }
         PathStrategy strategy = new PathStrategy(authority);
         try (XmlResourceParser in = ctx.getResources().getXml(info.metaData.getInt(META_DATA))) {
             for (int type; (type = in.next()) != XmlPullParser.END_DOCUMENT; ) {
-                if (type != XmlPullParser.START_TAG) continue;
-                File base = switch (in.getName()) {
-                    case "root-path" -> new File("/");
-                    case "files-path" -> ctx.getFilesDir();
-                    case "cache-path" -> ctx.getCacheDir();
-                    case "external-path" -> Environment.getExternalStorageDirectory();
-                    case "external-files-path" -> ctx.getExternalFilesDirs(null)[0];
-                    case "external-cache-path" -> ctx.getExternalCacheDirs()[0];
-                    default -> null;
-                };
-                if (base == null) continue;
+                if (type != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                File base;
+                switch (in.getName()) {
+                    case "files-path":
+                        base = ctx.getFilesDir();
+                        break;
+                    default:
+                        base = null;
+                        break;
+                }
+                if (base == null) {
+                    continue;
+                }
                 String name = in.getAttributeValue(null, "name"), path = in.getAttributeValue(null, "path");
-                if (TextUtils.isEmpty(name)) throw new IllegalArgumentException("Name must not be empty");
+                if (TextUtils.isEmpty(name)) {
+                    throw new IllegalArgumentException("Name must not be empty");
+                }
                 strategy.roots.put(name, new File(base, path == null ? "" : path).getCanonicalFile());
             }
         } catch (IOException | XmlPullParserException e) {
@@ -63,10 +71,14 @@ public class FileProvider extends ContentProvider {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
         File root = split < 0 ? null : strategy.roots.get(Uri.decode(path.substring(1, split)));
-        if (root == null) throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        if (root == null) {
+            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        }
         try {
             File file = new File(root, Uri.decode(path.substring(split + 1))).getCanonicalFile();
-            if (PathStrategy.isUnderRoot(file.getPath(), root.getPath())) return file;
+            if (PathStrategy.isUnderRoot(file.getPath(), root.getPath())) {
+                return file;
+            }
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + uri);
         }

@@ -96,8 +96,9 @@ public final class CommitContentHandler implements h2.d_2 {
 
         // API 31 and up use the ActionHelper builder. Older levels fill E.e_2 directly, with the
         // same clip and source value.
-        if (Build >= 31) builder = new ActionHelper(clipData, 2);
-        else {
+        if (Build >= 31) {
+            builder = new ActionHelper(clipData, 2);
+        } else {
             E.e_2 compatBuilder = new E.e_2();
             builder = compatBuilder;
             compatBuilder.i = clipData;

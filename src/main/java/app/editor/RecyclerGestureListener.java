@@ -22,8 +22,11 @@ public final class RecyclerGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onSingleTapUp(MotionEvent event) {
-        if (mode == 0) return true;
-        else return true;
+        if (mode == 0) {
+            return true;
+        } else {
+            return true;
+        }
     }
 
 

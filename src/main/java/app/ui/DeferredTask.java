@@ -10,7 +10,6 @@ import android.graphics.Typeface;
 
 import app.nativead.NativeAdAdapter;
 
-
 import com.google.android.gms.internal.ads.I1_2;
 
 import recycler.BaseViewHolder;

@@ -42,7 +42,9 @@ public class StickerView extends FrameLayout {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 BaseSticker sticker = find(e.getX(), e.getY());
-                if (sticker != null && C != null) C.onDoubleTapped(sticker);
+                if (sticker != null && C != null) {
+                    C.onDoubleTapped(sticker);
+                }
                 return true;
             }
         });
@@ -64,7 +66,9 @@ public class StickerView extends FrameLayout {
     private void place(BaseSticker sticker) {
         sticker.matrix.reset();
         int w = getWidth(), hh = getHeight();
-        if (w == 0 || hh == 0) return;
+        if (w == 0 || hh == 0) {
+            return;
+        }
         float scale = Math.min(w / 2f / sticker.getWidth(), hh / 2f / sticker.getHeight());
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((w - sticker.getWidth() * scale) / 2, (hh - sticker.getHeight() * scale) / 2);
@@ -74,13 +78,17 @@ public class StickerView extends FrameLayout {
     protected void onSizeChanged(int w, int hh, int oldW, int oldH) {
         super.onSizeChanged(w, hh, oldW, oldH);
         for (BaseSticker sticker : F) {
-            if (sticker.matrix.isIdentity()) place(sticker);
+            if (sticker.matrix.isIdentity()) {
+                place(sticker);
+            }
         }
     }
 
     private BaseSticker find(float x, float y) {
         for (int k = F.size() - 1; k >= 0; k--) {
-            if (F.get(k).contains(x, y)) return F.get(k);
+            if (F.get(k).contains(x, y)) {
+                return F.get(k);
+            }
         }
         return null;
     }
@@ -88,7 +96,9 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (BaseSticker sticker : F) sticker.draw(canvas);
+        for (BaseSticker sticker : F) {
+            sticker.draw(canvas);
+        }
         if (G != null && (h || i) && F.contains(G)) {
             float w = G.getWidth(), hh = G.getHeight();
             float[] p = {0, 0, w, 0, w, 0, w, hh, w, hh, 0, hh, 0, hh, 0, 0};
@@ -105,7 +115,9 @@ public class StickerView extends FrameLayout {
             case MotionEvent.ACTION_DOWN: {
                 BaseSticker sticker = find(x, y);
                 dragging = sticker != null;
-                if (dragging) G = sticker;
+                if (dragging) {
+                    G = sticker;
+                }
                 h = i = dragging;
                 lastX = x;
                 lastY = y;

@@ -4,6 +4,8 @@ package com.google.android.gms.internal.ads;
 public class St {
     /** Null check. */
     public static void r(Object value) {
-        if (value == null) throw new NullPointerException();
+        if (value == null) {
+            throw new NullPointerException();
+        }
     }
 }
