@@ -8,8 +8,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -78,12 +76,7 @@ public class EditorTextTest {
 
     /** A user's tap at the centre of item pos of the list. */
     private void tap(int listId, int pos) {
-        RecyclerView list = activity.findViewById(listId);
-        View item = list.getChildAt(pos);
-        float x = (item.getLeft() + item.getRight()) / 2f, y = (item.getTop() + item.getBottom()) / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        EditorLogoTest.tapItem(activity.findViewById(listId), pos);
     }
 
     /** Picks c in the colour dialog the view opens and taps OK. */
