@@ -1,10 +1,10 @@
 /*
  * Feeds three kinds of RecyclerView list, picked by viewType at construction: mode 0 shows sticker
  * thumbnails with ListHolder ad rows, mode 1 shows logo thumbnails with ListHolder ad rows and an
- * add-to-canvas click, and any other mode shows saved logo files. In modes 0 and 1 every seventh
- * position is an ad row; when FontCatalog.category is 1, extra positions are counted for those
- * rows and positions are mapped back to item indexes. Ad rows get their NativeAdAdapter lazily:
- * binding clears it and posts a DeferredTask, attaching fills it if it is still empty, and
+ * add-to-canvas click, and any other mode shows saved logo files. In modes 0 and 1, when
+ * FontCatalog.category is 1, every seventh position is an ad row, extra positions are counted for
+ * those rows and positions are mapped back to item indexes. Ad rows get their NativeAdAdapter
+ * lazily: binding clears it and posts a DeferredTask, attaching fills it if it is still empty, and
  * detaching clears it again, with the loaded flag preventing a double attach.
  */
 package app.ui;
@@ -82,11 +82,11 @@ public final class GalleryAdapter extends RecyclerAdapter {
             case 0: {
                 ArrayList items = this.items;
                 int count;
-                // With category 1, one ad row is added per seven items, rounding down: 14 items
-                // give 14 + 2 = 16 positions, and 20 items give 22.
+                // With category 1, one ad row follows every six items, rounding down: 14 items
+                // give 14 + 2 = 16 positions, and 20 items give 23.
                 if (FontCatalog.category == 1) {
                     int size = items.size();
-                    count = items.size() / 7 + size;
+                    count = items.size() / 6 + size;
                 } else {
                     count = items.size();
                 }
@@ -97,7 +97,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
                 int count;
                 if (FontCatalog.category == 1) {
                     int size = items.size();
-                    count = items.size() / 7 + size;
+                    count = items.size() / 6 + size;
                 } else {
                     count = items.size();
                 }
@@ -118,22 +118,22 @@ public final class GalleryAdapter extends RecyclerAdapter {
         }
     }
 
-    // Every seventh row is an ad row (view type 1).
+    // With category 1, every seventh row is an ad row (view type 1).
     @Override
     public int getItemViewType(int position) {
         switch (viewType) {
             case 0: {
                 int itemViewType = 0;
                 // Positions 6, 13, 20 and so on are ad rows, because position + 1 is then a
-                // multiple of 7.
-                if ((position + 1) % 7 == 0) {
+                // multiple of 7; other categories count no ad rows, so they get none.
+                if (FontCatalog.category == 1 && (position + 1) % 7 == 0) {
                     itemViewType = 1;
                 }
                 return itemViewType;
             }
             case 1: {
                 int itemViewType = 0;
-                if ((position + 1) % 7 == 0) {
+                if (FontCatalog.category == 1 && (position + 1) % 7 == 0) {
                     itemViewType = 1;
                 }
                 return itemViewType;

@@ -60,7 +60,7 @@ public final class SignalGenerator {
       this.settings = settings;
    }
 
-   public final JSONObject getSignals() {
+   public final synchronized JSONObject getSignals() {
       // Called without a WebView, this builds the signals but injects no script. Because the flag
       // is then set, a later initialize with a WebView does nothing.
       if (!this.initialized.get()) {
@@ -70,8 +70,9 @@ public final class SignalGenerator {
       return this.signals;
    }
 
-   public final void initialize(WebView webView) {
-      // getAndSet lets only the first caller run the body. Repeated or concurrent calls skip it.
+   public final synchronized void initialize(WebView webView) {
+      // getAndSet lets only the first caller run the body. Repeated calls skip it; concurrent
+      // calls, and getSignals, wait until it ends.
       if (!this.initialized.getAndSet(true)) {
          PackageInfo packageInfo = null;
          ApplicationInfo appInfo = this.appInfo;

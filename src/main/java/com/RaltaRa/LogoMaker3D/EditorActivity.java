@@ -70,6 +70,7 @@ import options.LoadOptions;
 
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -193,14 +194,18 @@ public class EditorActivity extends BaseActivity {
         Uri selectedImage = data.getData();
         String[] projection = {"_data"};
         Cursor query = getContentResolver().query(selectedImage, projection, null, null, null);
-        query.moveToFirst();
-        // Cleared first so a failed read leaves null here, not the previously picked image. The
-        // code below still runs with that null.
+        if (query != null) {
+            query.moveToFirst();
+            query.close();
+        }
+        // Cleared first so a failed read leaves null here, not the previously picked image.
         this.selectedBitmap = null;
+        ParcelFileDescriptor openFileDescriptor = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            ParcelFileDescriptor openFileDescriptor = getContentResolver().openFileDescriptor(selectedImage, "r");
+            openFileDescriptor = getContentResolver().openFileDescriptor(selectedImage, "r");
             FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
-            FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
+            fileOutputStream = new FileOutputStream(fileDescriptor);
             Bitmap bitmapDecoder;
             bitmapDecoder = BitmapFactory.decodeFileDescriptor(fileDescriptor);
             bitmapDecoder.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -212,6 +217,23 @@ public class EditorActivity extends BaseActivity {
             this.selectedBitmap = bitmapDecoder;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closed here too, so a failed decode or write leaves neither open.
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                if (openFileDescriptor != null) {
+                    openFileDescriptor.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // A file that can't be read as an image fails like a cancelled pick.
+        if (this.selectedBitmap == null) {
+            Toast.makeText(this, "Operation Failed", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The flag decides where the picked image goes. When set, it becomes the preview image and
         // the flag is cleared, so the next pick becomes a sticker again. When not set, it is added

@@ -18,6 +18,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import app.editor.StickerItem;
+import app.ui.GalleryAdapter;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import catalog.FontCatalog;
@@ -130,9 +133,10 @@ public class EditorLogoTest {
         RecyclerView groups = activity.findViewById(R.id.sticker_group_list);
         assertEquals(2, groups.getChildCount());
         groups.getChildAt(1).performClick();
-        tapLogo(2);
+        // The 7th logo is a logo too, not an ad row.
+        tapLogo(6);
         assertEquals(2, StickerView.F.size());
-        assertLogo(FontCatalog.logoResIds[1][2], StickerView.F.get(1));
+        assertLogo(FontCatalog.logoResIds[1][6], StickerView.F.get(1));
 
         // Own image: the picker returns a content URI the media provider resolves.
         File file = new File(activity.getCacheDir(), "picked.png");
@@ -153,6 +157,20 @@ public class EditorLogoTest {
         Bitmap added = ((BitmapDrawable) StickerView.F.get(2).drawable).getBitmap();
         assertEquals(40, added.getWidth());
         assertEquals(Color.MAGENTA, added.getPixel(5, 5));
+    }
+
+    @Test
+    public void categoryOneAdRowsLeaveEveryItemAPosition() {
+        FontCatalog.category = 1;
+        ArrayList<StickerItem> items = new ArrayList<>();
+        for (int i = 0; i < 13; i++) {
+            items.add(new StickerItem(FontCatalog.logoResIds[0][i % 12]));
+        }
+        GalleryAdapter adapter = new GalleryAdapter(activity, items, 1);
+        // Ads at positions 6 and 13; the 13th item takes position 14.
+        assertEquals(15, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(13));
+        assertEquals(0, adapter.getItemViewType(14));
     }
 
     static void touch(View view, int action, float x, float y, long time) {
