@@ -63,7 +63,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-/** L3 and L4: the first commit's library parts whose callers are library code. */
+/** The app's library parts whose callers are library code: saved states, class names, models, the initializer, the component enabler, the webview signals and the proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** L2: StreamGifDecoder's header check and its decode through the buffer decoder. */
+/** StreamGifDecoder's header check and its decode through the buffer decoder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StreamGifDecoderTest {

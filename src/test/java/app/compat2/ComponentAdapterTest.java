@@ -59,7 +59,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ComponentAdapter's library roles (L1), each on its own target. */
+/** ComponentAdapter's library roles, each on its own target. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentAdapterTest {
     @Rule

@@ -42,7 +42,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editor jobs E7 (background menu), E8 (gradient) and E11 (overlays), run from the editor's buttons. */
+/** The editor's background menu, gradient and overlays, run from the editor's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorBackgroundTest {
     private EditorActivity activity;

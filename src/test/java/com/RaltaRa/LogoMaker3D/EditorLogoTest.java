@@ -49,7 +49,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E9 logos and E10 logo options, run from the editor's own buttons, lists and canvas. */
+/** Logos and the logo options, run from the editor's own buttons, lists and canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorLogoTest {

@@ -24,7 +24,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E13 back and exit, E14 the bottom native-ad slot. */
+/** Back and exit, and the bottom native-ad slot. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorScreenTest {
 

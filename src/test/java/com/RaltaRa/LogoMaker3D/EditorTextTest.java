@@ -38,7 +38,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1-E6: adding a text sticker and the five text tabs, from the editor's bottom bar. */
+/** Adding a text sticker and the five text tabs, from the editor's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextTest {
     private EditorActivity activity;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen's jobs H1-H5, run from its buttons with the ad, consent and update stand-ins. */
+/** The home screen's jobs, run from its buttons with the ad, consent and update stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String LISTING = "https://play.google.com/store/apps/details?id=com.RaltaRa.LogoMaker3D";

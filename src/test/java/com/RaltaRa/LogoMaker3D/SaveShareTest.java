@@ -39,7 +39,7 @@ import sticker.ImageSticker;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E12 save from the editor, S1/S2 the share screen. */
+/** Saving from the editor, and the share screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveShareTest {
@@ -86,7 +86,7 @@ public class SaveShareTest {
         return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
     }
 
-    /** E12: JPG and PNG each write the canvas without the sticker frame, a Pictures copy, and open the share screen on it. */
+    /** JPG and PNG each write the canvas without the sticker frame, a Pictures copy, and open the share screen on it. */
     @Test
     public void saveWritesCanvasAndOpensShare() throws Exception {
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -149,7 +149,7 @@ public class SaveShareTest {
         assertEquals(2, ((RecyclerView) works.findViewById(R.id.recycle_view)).getChildCount());
     }
 
-    /** S1: the share screen shows the fileuri image; without the extra it toasts and finishes. */
+    /** The share screen shows the fileuri image; without the extra it toasts and finishes. */
     @Test
     public void shareScreenShowsFileOrFinishes() throws Exception {
         File file = png("logo_a.png", 30, 20, Color.BLUE);
@@ -166,7 +166,7 @@ public class SaveShareTest {
         assertTrue(empty.isFinishing());
     }
 
-    /** S2: Share starts a chooser for ACTION_SEND with the provider URI of the file, which opens through the provider. */
+    /** Share starts a chooser for ACTION_SEND with the provider URI of the file, which opens through the provider. */
     @Test
     public void shareSendsProviderUri() throws Exception {
         File file = png("logo_b.png", 10, 10, Color.GREEN);

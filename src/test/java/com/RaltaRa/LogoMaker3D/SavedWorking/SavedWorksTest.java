@@ -31,7 +31,7 @@ import static com.RaltaRa.LogoMaker3D.SaveShareTest.png;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W1-W4: the saved works list and the saved work screen. */
+/** The saved works list and the saved work screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedWorksTest {
@@ -55,7 +55,7 @@ public class SavedWorksTest {
         return Robolectric.buildActivity(ShowSave.class, next).setup().get();
     }
 
-    /** W1: an empty folder shows the empty view whose button opens the editor; works fill a two-column grid. */
+    /** An empty folder shows the empty view whose button opens the editor; works fill a two-column grid. */
     @Test
     public void listsWorksInTwoColumns() throws Exception {
         SaveWork empty = Robolectric.buildActivity(SaveWork.class).setup().get();
@@ -78,7 +78,7 @@ public class SavedWorksTest {
         assertTrue(third.getTop() >= first.getBottom());
     }
 
-    /** W2: tapping a work opens ShowSave showing that file. */
+    /** Tapping a work opens ShowSave showing that file. */
     @Test
     public void tapOpensWork() throws Exception {
         png("a.png", 30, 20, Color.RED);
@@ -91,7 +91,7 @@ public class SavedWorksTest {
         assertEquals(tapped.getName().equals("a.png") ? Color.RED : Color.GREEN, shown.getBitmap().getPixel(3, 3));
     }
 
-    /** W3: Share sends the work as a content URI that opens through the app's FileProvider. */
+    /** Share sends the work as a content URI that opens through the app's FileProvider. */
     @Test
     public void shareSendsProviderUri() throws Exception {
         File file = png("a.png", 12, 12, Color.RED);
@@ -109,7 +109,7 @@ public class SavedWorksTest {
         }
     }
 
-    /** W4: Delete asks first; Cancel keeps the file, Delete removes it and the list shows one fewer. */
+    /** Delete asks first; Cancel keeps the file, Delete removes it and the list shows one fewer. */
     @Test
     public void deleteAsksThenRemoves() throws Exception {
         png("a.png", 10, 10, Color.RED);
