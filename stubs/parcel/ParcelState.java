@@ -3,11 +3,11 @@ package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
-import state.EmptyState;
 import state.StateCreator;
 
-public class ParcelState extends EmptyState {
+public class ParcelState extends AbsSavedState {
     public static final Parcelable.Creator<ParcelState> CREATOR = new StateCreator(2);
 
     public ParcelState(Parcel parcel, ClassLoader loader) {

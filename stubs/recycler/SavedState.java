@@ -3,11 +3,11 @@ package recycler;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
-import state.EmptyState;
 import state.StateCreator;
 
-public class SavedState extends EmptyState {
+public class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new StateCreator(1);
 
     public SavedState(Parcel parcel, ClassLoader loader) {

@@ -1,5 +1,6 @@
 package state;
 
+import android.view.AbsSavedState;
 import recycler.SavedState;
 
 import android.os.Parcel;
@@ -24,7 +25,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                 // Kind 0 accepts only a null super state and returns the shared instance rather
                 // than allocating.
                 if (parcel.readParcelable(null) == null) {
-                    return EmptyState.INSTANCE;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 1:
@@ -40,7 +41,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 0:
                 if (parcel.readParcelable(classLoader) == null) {
-                    return EmptyState.INSTANCE;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 1:
@@ -54,7 +55,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int i) {
         switch (this.kind) {
             case 0:
-                return new EmptyState[i];
+                return new AbsSavedState[i];
             case 1:
                 return new SavedState[i];
             default:

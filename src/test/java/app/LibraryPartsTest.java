@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
+import android.view.AbsSavedState;
 import android.view.ContentInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -53,7 +54,7 @@ import model.CloneableModel;
 import parcel.ParcelState;
 import proxy.ProxyHandler;
 import recycler.SavedState;
-import state.EmptyState;
+import state.StateCreator;
 import support.ImageComponent;
 
 import static org.junit.Assert.assertEquals;
@@ -78,17 +79,18 @@ public class LibraryPartsTest {
 
     @Test
     public void savedStatesRoundTripThroughParcelsByKind() {
-        assertSame(EmptyState.INSTANCE, parcelOf(EmptyState.INSTANCE).readParcelable(loader));
+        StateCreator emptyStates = new StateCreator(0);
+        assertSame(AbsSavedState.EMPTY_STATE, emptyStates.createFromParcel(parcelOf(null), loader));
         Bundle inner = new Bundle();
         inner.putInt("position", 7);
-        assertThrows(IllegalStateException.class, () -> EmptyState.CREATOR.createFromParcel(parcelOf(inner)));
+        assertThrows(IllegalStateException.class, () -> emptyStates.createFromParcel(parcelOf(inner)));
 
         SavedState saved = SavedState.CREATOR.createFromParcel(parcelOf(inner));
         SavedState savedBack = parcelOf(saved).readParcelable(loader);
-        assertEquals(7, ((Bundle) savedBack.superState).getInt("position"));
+        assertEquals(7, ((Bundle) savedBack.getSuperState()).getInt("position"));
         ParcelState state = ParcelState.CREATOR.createFromParcel(parcelOf(savedBack));
         ParcelState stateBack = parcelOf(state).readParcelable(loader);
-        assertEquals(7, ((Bundle) ((SavedState) stateBack.superState).superState).getInt("position"));
+        assertEquals(7, ((Bundle) ((SavedState) stateBack.getSuperState()).getSuperState()).getInt("position"));
         assertEquals(SavedState[].class, SavedState.CREATOR.newArray(2).getClass());
         assertEquals(ParcelState[].class, ParcelState.CREATOR.newArray(2).getClass());
     }

@@ -1,8 +1,10 @@
 package app.editor;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -38,8 +40,6 @@ import groups.GroupItem;
 import theme.ThemeState;
 
 import listeners.ColorPickedListener;
-
-import permissions.PermissionChecker;
 
 import util.Executor2;
 
@@ -152,9 +152,9 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 // A nonzero check result is treated as not granted. Read access is only queried
                 // when write access was missing, shouldShowRationale returned true, and read access
                 // is missing too. The dialog is already showing by this point.
-                if (PermissionChecker.check(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                if (editorActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         && FontCatalog.shouldShowRationale(editorActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && PermissionChecker.check(editorActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        && editorActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     FontCatalog.shouldShowRationale(editorActivity, "android.permission.READ_EXTERNAL_STORAGE");
                 }
                 return;

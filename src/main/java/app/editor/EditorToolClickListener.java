@@ -23,8 +23,6 @@ import app.ui.DismissListener;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
-import drawables.DrawableLoader;
-
 import sticker.StickerText;
 
 /**
@@ -114,7 +112,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 // A new StickerText replaces the static one for every opening. This happens even
                 // if the dialog is then cancelled.
                 EditorActivity.adHelper = new StickerText(context3);
-                EditorActivity.adHelper.setDrawable(DrawableLoader.getDrawable(context3, 2131232390));
+                EditorActivity.adHelper.setDrawable(context3.getDrawable(2131232390));
                 textView.setOnClickListener(new PanelClickListener(textDialogHelper, editText, dialog, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4));
                 textView2.setOnClickListener(new DismissListener(dialog, 2));
                 // Only the two buttons can close the dialog; a touch outside does not.

@@ -6,8 +6,6 @@ import app.editor.OnItemPositionListener;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
-import drawables.DrawableLoader;
-
 import sticker.ImageSticker;
 
 /**
@@ -31,7 +29,7 @@ public final class ItemClickHandler implements OnItemPositionListener {
         if (kind != 1 || ids == null || position < 0) {
             return;
         }
-        EditorActivity.stickerView.addSticker(new ImageSticker(DrawableLoader.getDrawable(activity, ids.getResourceId(position, 0))));
+        EditorActivity.stickerView.addSticker(new ImageSticker(activity.getDrawable(ids.getResourceId(position, 0))));
         EditorActivity.stickerView.invalidate();
     }
 }

@@ -26,7 +26,6 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.Ea;
 import com.xiaopo.flying.logoSticker.StickerView;
 
-import drawables.DrawableLoader;
 import sticker.BaseSticker;
 import sticker.ImageSticker;
 import theme.ThemeState;
@@ -112,11 +111,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // e.g. theme 1 at position 4 uses logoResIds[1][4]; a theme outside 0 to 2
                     // leaves drawable null.
                     if (theme == 0) {
-                        drawable = DrawableLoader.getDrawable(view2.getContext(), resIds[0][itemHolder.getPosition()]);
+                        drawable = view2.getContext().getDrawable(resIds[0][itemHolder.getPosition()]);
                     } else if (theme == 1) {
-                        drawable = DrawableLoader.getDrawable(view2.getContext(), resIds[1][itemHolder.getPosition()]);
+                        drawable = view2.getContext().getDrawable(resIds[1][itemHolder.getPosition()]);
                     } else if (theme == 2) {
-                        drawable = DrawableLoader.getDrawable(view2.getContext(), resIds[2][itemHolder.getPosition()]);
+                        drawable = view2.getContext().getDrawable(resIds[2][itemHolder.getPosition()]);
                     }
                     ImageSticker sticker = new ImageSticker(drawable);
                     EditorActivity.stickerView.addSticker(sticker);

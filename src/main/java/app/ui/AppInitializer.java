@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Process;
 
 import loaders.ContextLoader;
@@ -19,8 +20,6 @@ import loaders.Loader;
 import loaders.Request;
 
 import platform.PlatformHelper;
-
-import sdk.SdkVersions;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -61,12 +60,12 @@ public final class AppInitializer implements Listener, androidx.emoji2.text.i_2 
     public final boolean isCallerInstantApp() {
         Context h = context;
         // A call from this process asks about the app itself; for another caller, when
-        // SdkVersions.isAtLeastO holds, the calling uid is mapped to a package name and that
+        // the release is O or later, the calling uid is mapped to a package name and that
         // package is checked. An unknown uid or an older release gives false.
         if (Binder.getCallingUid() == Process.myUid()) {
             return PlatformHelper.isInstantApp(h);
         }
-        if (SdkVersions.isAtLeastO()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String nameForUid = h.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return h.getPackageManager().isInstantApp(nameForUid);

@@ -14,7 +14,6 @@ import webcompat.WebViewSupport;
 
 import webfeatures.FeatureCheck;
 
-import webinternal.DirectApi;
 import webinternal.Feature;
 import webinternal.FeatureFlags;
 
@@ -52,7 +51,7 @@ public final class WebViewClientTask implements Runnable {
                   int state = WebViewSupport.state;
                   Feature feature = FeatureFlags.webViewClientFeature;
                   if (feature.isDirectlySupported()) {
-                     current = DirectApi.getWebViewClient(webView);
+                     current = webView.getWebViewClient();
                   } else if (feature.isProviderSupported()) {
                      current = ((WebViewProviderBoundaryInterface)WebViewSupport.getProvider(webView).boundary).getWebViewClient();
                   } else {

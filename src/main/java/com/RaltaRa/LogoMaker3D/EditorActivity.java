@@ -23,10 +23,12 @@ import options.OptionsBuilder;
 
 import app.items.ItemClickHandler;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -83,10 +85,6 @@ import adloader.NativeAdOptions;
 import sticker.BaseSticker;
 import sticker.ImageSticker;
 import sticker.StickerText;
-
-import permissions.PermissionChecker;
-
-import corecompat.ColorCompat;
 
 import adclient.AdSettings;
 import adclient.AdRequest;
@@ -296,9 +294,9 @@ public class EditorActivity extends BaseActivity {
         // callbacks, such as onActivityResult, runs on it.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         setContentView(R.layout.activity_editor);
-        if (PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && FontCatalog.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                && PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             FontCatalog.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
         }
 
@@ -340,7 +338,7 @@ public class EditorActivity extends BaseActivity {
         seekBarPanel = findViewById(R.id.seekbar_panel);
         mainLayout = findViewById(R.id.main_layout);
         ((ProgressBar) findViewById(R.id.progressBar)).getIndeterminateDrawable().setColorFilter(
-                ColorCompat.getColor(this, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
+                getColor(android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
         LinearLayout headerLayout = findViewById(R.id.header_layout);
         ImageView backButton = findViewById(R.id.back_btn);
         Button menuButton = findViewById(R.id.editor_menu_btn);

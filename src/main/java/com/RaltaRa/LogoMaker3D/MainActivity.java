@@ -64,8 +64,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import errors.ApiException;
 
-import corecompat.ColorCompat;
-
 import config.AdConfig;
 
 import consentrequest.RequestHolder;
@@ -266,7 +264,7 @@ public class MainActivity extends BaseActivity {
         loadingLayout.setVisibility(View.VISIBLE);
 
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        progressBar.getIndeterminateDrawable().setColorFilter(ColorCompat.getColor(this,android.R.color.white), PorterDuff.Mode.MULTIPLY);
+        progressBar.getIndeterminateDrawable().setColorFilter(getColor(android.R.color.white), PorterDuff.Mode.MULTIPLY);
 
 
         // new Handler() binds to this thread's looper, so DelayedTask runs on the UI thread 3000

@@ -8,8 +8,10 @@ import app.compat2.ComponentAdapter;
 
 import catalog.FontCatalog;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -40,8 +42,6 @@ import adloader.AdLoader;
 import adloader.NativeAdOptions;
 
 import options.OptionsBuilder;
-
-import permissions.PermissionChecker;
 
 import adclient.AdRequest;
 import adclient.ParcelWrapper;
@@ -130,9 +130,9 @@ public class SaveWork extends BaseActivity {
 
         // A non-zero check result means not granted. This block only queries permission state and
         // makes no request.
-        if (PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && FontCatalog.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                && PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             FontCatalog.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
         }
         recyclerView= findViewById(R.id.recycle_view);

@@ -42,8 +42,6 @@ import java.util.Map;
 
 import adrequest.RequestBuilder2;
 
-import strings.StringUtils;
-
 import corecompat.PathStrategy;
 
 import adclient.AdRequest;
@@ -149,7 +147,7 @@ public class ShowSave extends BaseActivity {
 
         // A file outside every configured root throws instead of sharing.
         if (file2 == null) {
-            throw new IllegalArgumentException(StringUtils.concat("Failed to find configured root that contains ", path));
+            throw new IllegalArgumentException("Failed to find configured root that contains " + path);
         }
 
         String rootPath = file2.getPath();
