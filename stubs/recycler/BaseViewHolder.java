@@ -9,7 +9,7 @@ public abstract class BaseViewHolder {
     public final View itemView;
     public int itemViewType;
     /** The owning list, null while unbound. */
-    public RecyclerView x;
+    public RecyclerView ownerRecyclerView;
     /** Set by the list before each bind, -1 while unbound. */
     public int position = -1;
 

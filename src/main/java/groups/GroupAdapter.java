@@ -59,7 +59,7 @@ public final class GroupAdapter extends RecyclerAdapter {
             logos.add(new StickerItem(resId));
         }
         GalleryAdapter adapter = new GalleryAdapter(activity, logos, 1);
-        layoutManager.K = new GridSpanLookup(adapter, 0);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, 0));
         EditorActivity.stickerList.setAdapter(adapter);
         observable.notifyChanged();
     }

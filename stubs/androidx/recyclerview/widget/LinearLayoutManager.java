@@ -15,8 +15,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(orientation);
     }
 
-    /** setOrientation. */
-    public void X0(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (owner != null) {
             owner.changed();

@@ -13,13 +13,19 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import a0.P_2;
 import layout.LayoutHost;
 import layout.LayoutParamsCompat;
 import recycler.BaseViewHolder;
 import recycler.RecyclerAdapter;
 
 public class RecyclerView extends ViewGroup {
+
+    public interface OnItemTouchListener {
+        /** Sees every event on the list; true takes the rest of the gesture. */
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(MotionEvent e);
+    }
 
     /**
      * Layout settings of a list; the subclasses keep them. As a view-bounds host it answers from the
@@ -44,12 +50,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public final ArrayList<P_2> w = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> onItemTouchListeners = new ArrayList<>();
     private final ArrayList<BaseViewHolder> holders = new ArrayList<>();
     private LayoutManager layout;
     private RecyclerAdapter adapter;
     private boolean dirty;
-    private P_2 touchTarget;
+    private OnItemTouchListener touchTarget;
     /** Content size of the last layout pass; a drag scrolls within it. */
     private int contentWidth, contentHeight;
     private float lastX, lastY;
@@ -104,7 +110,7 @@ public class RecyclerView extends ViewGroup {
     private void clear() {
         removeAllViewsInLayout();
         for (BaseViewHolder h : holders) {
-            h.x = null;
+            h.ownerRecyclerView = null;
             h.position = -1;
         }
         holders.clear();
@@ -119,7 +125,7 @@ public class RecyclerView extends ViewGroup {
             int type = a.getItemViewType(pos);
             final BaseViewHolder h = a.onCreateViewHolder(this, type);
             h.itemViewType = type;
-            h.x = this;
+            h.ownerRecyclerView = this;
             h.position = pos;
             a.onBindViewHolder(h, pos);
             h.itemView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
@@ -203,7 +209,7 @@ public class RecyclerView extends ViewGroup {
                 line = Math.max(line, c.getMeasuredHeight() + mv);
                 continue;
             }
-            int span = grid == null || grid.K == null ? 1 : Math.max(1, Math.min(spans, grid.K.k(i)));
+            int span = grid == null || grid.spanSizeLookup == null ? 1 : Math.max(1, Math.min(spans, grid.spanSizeLookup.getSpanSize(i)));
             if (used + span > spans) {
                 y += line;
                 line = 0;
@@ -250,8 +256,8 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
-    /** findChildViewUnder: the topmost item view containing (x, y). */
-    public View A(float x, float y) {
+    /** The topmost item view containing (x, y). */
+    public View findChildViewUnder(float x, float y) {
         x += getScrollX();
         y += getScrollY();
         for (int i = getChildCount() - 1; i >= 0; i--) {
@@ -264,8 +270,8 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** getChildViewHolder: the holder built for this item view, or null for a foreign view. */
-    public static BaseViewHolder J(View child) {
+    /** The holder built for this item view, or null for a foreign view. */
+    public BaseViewHolder getChildViewHolder(View child) {
         if (child.getParent() instanceof RecyclerView) {
             for (BaseViewHolder h : ((RecyclerView) child.getParent()).holders) {
                 if (h.itemView == child) {
@@ -277,8 +283,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adapter position of vh in this list, -1 when it is not one of its current items. */
-    public int H(BaseViewHolder vh) {
-        return vh.x == this && holders.contains(vh) ? vh.position : -1;
+    public int getAdapterPositionInRecyclerView(BaseViewHolder vh) {
+        return vh.ownerRecyclerView == this && holders.contains(vh) ? vh.position : -1;
     }
 
     /** Every listener sees each event first; one that intercepts gets the rest of the gesture. */
@@ -295,9 +301,9 @@ public class RecyclerView extends ViewGroup {
             }
             return true;
         }
-        for (int i = 0; i < w.size(); i++) {
-            if (w.get(i).a(this, ev)) {
-                touchTarget = w.get(i);
+        for (int i = 0; i < onItemTouchListeners.size(); i++) {
+            if (onItemTouchListeners.get(i).onInterceptTouchEvent(this, ev)) {
+                touchTarget = onItemTouchListeners.get(i);
                 return true;
             }
         }

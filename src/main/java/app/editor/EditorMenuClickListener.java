@@ -243,7 +243,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 app.ui.GalleryAdapter imageGridAdapter = new app.ui.GalleryAdapter(editorActivity2, arrayList, 0);
                 // GridSpanLookup goes into K before the adapter is attached, so the first layout
                 // pass already uses it.
-                gridLayoutManager.K = new GridSpanLookup(imageGridAdapter, 1);
+                gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(imageGridAdapter, 1));
                 recyclerView2.setAdapter(imageGridAdapter);
                 View.OnClickListener panelClickListener = new PanelClickListener(recyclerView, relativeLayout, recyclerView2, imageView, imageView2, imageView3, imageView4, imageView5);
                 linearLayout.setOnClickListener(panelClickListener);
@@ -274,7 +274,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 ((ImageView) editorActivity.findViewById(2131362098)).setOnClickListener(new EditorClickListener(editorActivity, 5));
                 EditorActivity.mainLayout.setVisibility(4);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.X0(0);
+                linearLayoutManager.setOrientation(0);
                 recyclerView5.setLayoutManager(linearLayoutManager);
                 Object groupItems = GroupAdapter.items;
                 ArrayList arrayList2 = new ArrayList();
@@ -309,7 +309,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                     arrayList4.add(new StickerItem(resId));
                 }
                 app.ui.GalleryAdapter imageGridAdapter2 = new app.ui.GalleryAdapter(editorActivity, arrayList4, 1);
-                gridLayoutManager2.K = new GridSpanLookup(imageGridAdapter2, 0);
+                gridLayoutManager2.setSpanSizeLookup(new GridSpanLookup(imageGridAdapter2, 0));
                 EditorActivity.stickerList.setAdapter(imageGridAdapter2);
                 editorActivity.panelOne.setVisibility(8);
                 // Only the tools layout stays visible.

@@ -1,11 +1,13 @@
 package app.editor;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import app.ui.GalleryAdapter;
 
 /**
  * Span lookup for the image grids. Both modes give the same results.
  */
-public final class GridSpanLookup extends X1.d_2 {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final GalleryAdapter adapter;
     public final int mode;
 
@@ -15,8 +17,8 @@ public final class GridSpanLookup extends X1.d_2 {
         this.adapter = gridAdapter;
     }
 
-    @Override // X1.d_2
-    public final int k(int i) {
+    @Override
+    public final int getSpanSize(int i) {
         GalleryAdapter gridAdapter;
         switch (this.mode) {
             case 0:

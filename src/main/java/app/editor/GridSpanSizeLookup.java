@@ -1,9 +1,11 @@
 package app.editor;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import app.catalog.ItemTypeProvider;
 
 // item type 0 spans one column, type 1 spans two, anything else -1
-public final class GridSpanSizeLookup extends X1.d_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int mode;
     public final ItemTypeProvider spanHelper;
 
@@ -18,7 +20,7 @@ public final class GridSpanSizeLookup extends X1.d_2 {
      * mode is stored, but both branches compute the same span, so it has no effect on the result.
      */
     @Override
-    public final int k(int position) {
+    public final int getSpanSize(int position) {
         if (mode == 0) {
             int type = spanHelper.getItemType(position);
             return type != 0 ? type != 1 ? -1 : 2 : 1;

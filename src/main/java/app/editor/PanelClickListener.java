@@ -81,7 +81,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     arrayList.add(new StickerItem(FontCatalog.backgrounds[i]));
                 }
                 GalleryAdapter adapter = new GalleryAdapter(applicationContext, arrayList, 0);
-                gridLayoutManager.K = new GridSpanLookup(adapter, 1);
+                gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, 1));
                 ((RecyclerView) this.panel).setAdapter(adapter);
                 return;
             default:

@@ -34,10 +34,10 @@ public final class RecyclerGestureListener extends GestureDetector.SimpleOnGestu
     public final void onLongPress(MotionEvent event) {
         if (mode == 0) {
             float v = event.getX();
-            recyclerView.A(v, event.getY());
+            recyclerView.findChildViewUnder(v, event.getY());
         } else {
             float v = event.getX();
-            recyclerView.A(v, event.getY());
+            recyclerView.findChildViewUnder(v, event.getY());
         }
     }
 }

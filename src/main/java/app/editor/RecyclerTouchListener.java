@@ -1,6 +1,5 @@
 package app.editor;
 
-import a0.P_2;
 import recycler.BaseViewHolder;
 
 import android.content.Context;
@@ -12,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.items.ItemClickHandler;
 
-public final class RecyclerTouchListener implements P_2 {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public final int mode;
 
     public OnItemPositionListener itemListener;
@@ -54,20 +53,20 @@ public final class RecyclerTouchListener implements P_2 {
      * selection is reported only as a side effect.
      */
     @Override
-    public final boolean a(RecyclerView rv, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
         if (mode == 0) {
             ItemClickHandler itemClickListener = (ItemClickHandler) itemListener;
 
-            View childView = rv.A(event.getX(), event.getY());
+            View childView = rv.findChildViewUnder(event.getX(), event.getY());
 
             // The detector is fed only events that land on a child, so a gesture that starts
             // outside every item is never seen whole.
             if (childView != null && gestureDetector.onTouchEvent(event)) {
 
-                BaseViewHolder vh = RecyclerView.J(childView);
-                // -1 when there is no holder for the view or vh.x is null.
+                BaseViewHolder vh = rv.getChildViewHolder(childView);
+                // -1 when there is no holder for the view or it has no owning list.
                 int itemPosition =
-                        (vh == null) ? -1 : ((vh.x != null) ? vh.x.H(vh) : -1);
+                        (vh == null) ? -1 : ((vh.ownerRecyclerView != null) ? vh.ownerRecyclerView.getAdapterPositionInRecyclerView(vh) : -1);
 
                 itemClickListener.onItemSelected(itemPosition);
             }
@@ -75,13 +74,13 @@ public final class RecyclerTouchListener implements P_2 {
         } else {
             OnItemPositionListener itemClickListener = itemListener;
 
-            View childView = rv.A(event.getX(), event.getY());
+            View childView = rv.findChildViewUnder(event.getX(), event.getY());
 
             if (childView != null && gestureDetector.onTouchEvent(event)) {
 
-                BaseViewHolder vh = RecyclerView.J(childView);
+                BaseViewHolder vh = rv.getChildViewHolder(childView);
                 int itemPosition =
-                        (vh == null) ? -1 : ((vh.x != null) ? vh.x.H(vh) : -1);
+                        (vh == null) ? -1 : ((vh.ownerRecyclerView != null) ? vh.ownerRecyclerView.getAdapterPositionInRecyclerView(vh) : -1);
 
                 itemClickListener.onItemSelected(itemPosition);
             }

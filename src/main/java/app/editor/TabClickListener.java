@@ -152,7 +152,7 @@ public final class TabClickListener implements View.OnClickListener {
                 }
                 GalleryAdapter adapter = new GalleryAdapter(activity, arrayList, 0);
                 // Span mode 0 behaves the same as mode 1.
-                gridLayoutManager.K = new GridSpanLookup(adapter, 0);
+                gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, 0));
                 listSecond.setAdapter(adapter);
                 return;
         }

@@ -177,8 +177,8 @@ public final class TabClickListener2 implements View.OnClickListener {
                 s.name = name;
                 fonts.add(s);
             }
-            list0.w.clear();
-            list0.w.add(new RecyclerTouchListener(context, list0, new ComponentAdapter(13, editor)));
+            list0.onItemTouchListeners.clear();
+            list0.onItemTouchListeners.add(new RecyclerTouchListener(context, list0, new ComponentAdapter(13, editor)));
 
             editor.buttonFirst.setOnClickListener(new TextClickListener(editor, 0));
         } else if (mode == 1) {
@@ -228,8 +228,8 @@ public final class TabClickListener2 implements View.OnClickListener {
             }
             list1.setAdapter(galleryAdapter);
             editor.fontStyles = imgs;
-            list1.w.clear();
-            list1.w.add(new RecyclerTouchListener(context, list1, new ActionHelper(11, editor)));
+            list1.onItemTouchListeners.clear();
+            list1.onItemTouchListeners.add(new RecyclerTouchListener(context, list1, new ActionHelper(11, editor)));
 
             editor.buttonThird.setOnClickListener(new TextClickListener(editor, 1));
         } else if (mode == 2) {

@@ -175,8 +175,8 @@ public class EditorActivity extends BaseActivity {
 
         editorToolClickListener.gestureDetector = new GestureDetector(
                 Appcontext_Anime, new RecyclerGestureListener(recyclerViewStickerAnime,editorClickListener,0));
-        recyclerViewStickerAnime.w.clear();
-        recyclerViewStickerAnime.w.add(editorToolClickListener);
+        recyclerViewStickerAnime.onItemTouchListeners.clear();
+        recyclerViewStickerAnime.onItemTouchListeners.add(editorToolClickListener);
     }
 
 
