@@ -128,8 +128,8 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 StickerView stickerView = EditorActivity.stickerView;
                 // Clears the sticker view's h and i flags and redraws before the save dialog
                 // opens.
-                stickerView.h = false;
-                stickerView.i = false;
+                stickerView.showBorder = false;
+                stickerView.showIcons = false;
                 stickerView.invalidate();
                 iconA.setBackgroundResource(2131232127);
                 iconB.setBackgroundResource(2131232125);

@@ -13,8 +13,8 @@ public final class StickerTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         StickerView stickerView = EditorActivity.stickerView;
-        stickerView.h = false;
-        stickerView.i = false;
+        stickerView.showBorder = false;
+        stickerView.showIcons = false;
         stickerView.invalidate();
         // Returning true consumes the event, so the touched view never handles it itself.
         return true;

@@ -67,13 +67,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.finish();
 
                 StickerView stickerView = EditorActivity.stickerView;
-                // StickerView.F is cleared and StickerView.G, when set, is released and nulled;
+                // StickerView.stickers is cleared and StickerView.currentSticker, when set, is released and nulled;
                 // both are static, so this affects every StickerView.
-                StickerView.F.clear();
-                BaseSticker listener = StickerView.G;
+                StickerView.stickers.clear();
+                BaseSticker listener = StickerView.currentSticker;
                 if (listener != null) {
                     listener.release();
-                    StickerView.G = null;
+                    StickerView.currentSticker = null;
                 }
                 stickerView.invalidate();
                 EditorActivity.previewImage.setImageBitmap(null);

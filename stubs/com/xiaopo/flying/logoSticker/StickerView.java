@@ -18,12 +18,12 @@ import sticker.StickerListener;
 
 public class StickerView extends FrameLayout {
     /** All stickers, in drawing order. */
-    public static final List<BaseSticker> F = new ArrayList<>();
+    public static final List<BaseSticker> stickers = new ArrayList<>();
     /** The current sticker. */
-    public static BaseSticker G;
+    public static BaseSticker currentSticker;
     /** Show the frame (border / handles) round the current sticker. */
-    public boolean h, i;
-    public StickerListener C;
+    public boolean showBorder, showIcons;
+    public StickerListener stickerListener;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector detector;
     private boolean dragging;
@@ -42,8 +42,8 @@ public class StickerView extends FrameLayout {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 BaseSticker sticker = find(e.getX(), e.getY());
-                if (sticker != null && C != null) {
-                    C.onDoubleTapped(sticker);
+                if (sticker != null && stickerListener != null) {
+                    stickerListener.onDoubleTapped(sticker);
                 }
                 return true;
             }
@@ -52,14 +52,14 @@ public class StickerView extends FrameLayout {
 
     public void addSticker(BaseSticker sticker) {
         place(sticker);
-        F.add(sticker);
-        G = sticker;
-        h = i = true;
+        stickers.add(sticker);
+        currentSticker = sticker;
+        showBorder = showIcons = true;
         invalidate();
     }
 
     public BaseSticker getCurrentSticker() {
-        return G;
+        return currentSticker;
     }
 
     /** Fits the sticker to about half the view and centres it; left as is while the view has no size. */
@@ -77,7 +77,7 @@ public class StickerView extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int hh, int oldW, int oldH) {
         super.onSizeChanged(w, hh, oldW, oldH);
-        for (BaseSticker sticker : F) {
+        for (BaseSticker sticker : stickers) {
             if (sticker.matrix.isIdentity()) {
                 place(sticker);
             }
@@ -85,9 +85,9 @@ public class StickerView extends FrameLayout {
     }
 
     private BaseSticker find(float x, float y) {
-        for (int k = F.size() - 1; k >= 0; k--) {
-            if (F.get(k).contains(x, y)) {
-                return F.get(k);
+        for (int k = stickers.size() - 1; k >= 0; k--) {
+            if (stickers.get(k).contains(x, y)) {
+                return stickers.get(k);
             }
         }
         return null;
@@ -96,13 +96,13 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (BaseSticker sticker : F) {
+        for (BaseSticker sticker : stickers) {
             sticker.draw(canvas);
         }
-        if (G != null && (h || i) && F.contains(G)) {
-            float w = G.getWidth(), hh = G.getHeight();
+        if (currentSticker != null && (showBorder || showIcons) && stickers.contains(currentSticker)) {
+            float w = currentSticker.getWidth(), hh = currentSticker.getHeight();
             float[] p = {0, 0, w, 0, w, 0, w, hh, w, hh, 0, hh, 0, hh, 0, 0};
-            G.matrix.mapPoints(p);
+            currentSticker.matrix.mapPoints(p);
             canvas.drawLines(p, framePaint);
         }
     }
@@ -116,17 +116,17 @@ public class StickerView extends FrameLayout {
                 BaseSticker sticker = find(x, y);
                 dragging = sticker != null;
                 if (dragging) {
-                    G = sticker;
+                    currentSticker = sticker;
                 }
-                h = i = dragging;
+                showBorder = showIcons = dragging;
                 lastX = x;
                 lastY = y;
                 invalidate();
                 break;
             }
             case MotionEvent.ACTION_MOVE:
-                if (dragging && G != null) {
-                    G.matrix.postTranslate(x - lastX, y - lastY);
+                if (dragging && currentSticker != null) {
+                    currentSticker.matrix.postTranslate(x - lastX, y - lastY);
                     lastX = x;
                     lastY = y;
                     invalidate();

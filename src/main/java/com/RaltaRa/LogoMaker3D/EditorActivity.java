@@ -352,11 +352,11 @@ public class EditorActivity extends BaseActivity {
         StickerView stickerView2 = stickerView;
         // StickerView keeps static state that outlives any one activity, so it is reset on every
         // create. G is released before it is set to null.
-        StickerView.F.clear();
-        BaseSticker currentSticker = StickerView.G;
+        StickerView.stickers.clear();
+        BaseSticker currentSticker = StickerView.currentSticker;
         if (currentSticker != null) {
             currentSticker.release();
-            StickerView.G = null;
+            StickerView.currentSticker = null;
         }
         stickerView2.invalidate();
 
@@ -364,7 +364,7 @@ public class EditorActivity extends BaseActivity {
         StickerView stickerView_text = stickerView;
         final EditorHolder editorHolder = new EditorHolder();
         editorHolder.activity = this;
-        stickerView_text.C = editorHolder;
+        stickerView_text.stickerListener = editorHolder;
 
         final LinearLayout btnText = findViewById(R.id.btn_text);
         final LinearLayout btnColor = findViewById(R.id.btn_color);

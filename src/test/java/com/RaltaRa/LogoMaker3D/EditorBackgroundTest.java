@@ -161,7 +161,7 @@ public class EditorBackgroundTest {
         pick(R.id.btn_shadow, image("b.png", 41, 29));
         assertEquals(41, previewBitmap().getWidth());
         assertEquals(29, previewBitmap().getHeight());
-        assertTrue(com.xiaopo.flying.logoSticker.StickerView.F.isEmpty());
+        assertTrue(com.xiaopo.flying.logoSticker.StickerView.stickers.isEmpty());
 
         pick(R.id.btn_shadow, null);
         assertEquals("Operation Failed", ShadowToast.getTextOfLatestToast());

@@ -84,8 +84,8 @@ public class EditorLogoTest {
 
     @After
     public void tearDown() {
-        StickerView.F.clear();
-        StickerView.G = null;
+        StickerView.stickers.clear();
+        StickerView.currentSticker = null;
         FontCatalog.category = 0;
         ThemeState.selected = 0;
         GroupAdapter.items = null;
@@ -120,9 +120,9 @@ public class EditorLogoTest {
         assertTrue(grid.getChildAt(9).getTop() >= grid.getHeight());
         drag(grid, 0, -grid.getChildAt(9).getTop());
         tapItem(grid, 9);
-        assertEquals(1, StickerView.F.size());
-        assertTrue(StickerView.F.get(0) instanceof ImageSticker);
-        assertLogo(FontCatalog.logoResIds[0][9], StickerView.F.get(0));
+        assertEquals(1, StickerView.stickers.size());
+        assertTrue(StickerView.stickers.get(0) instanceof ImageSticker);
+        assertLogo(FontCatalog.logoResIds[0][9], StickerView.stickers.get(0));
         assertEquals("Double Tap for Logo Options", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, EditorActivity.toolsLayout.getVisibility());
         assertEquals(View.VISIBLE, EditorActivity.mainLayout.getVisibility());
@@ -135,8 +135,8 @@ public class EditorLogoTest {
         groups.getChildAt(1).performClick();
         // The 7th logo is a logo too, not an ad row.
         tapLogo(6);
-        assertEquals(2, StickerView.F.size());
-        assertLogo(FontCatalog.logoResIds[1][6], StickerView.F.get(1));
+        assertEquals(2, StickerView.stickers.size());
+        assertLogo(FontCatalog.logoResIds[1][6], StickerView.stickers.get(1));
 
         // Own image: the picker returns a content URI the media provider resolves.
         File file = new File(activity.getCacheDir(), "picked.png");
@@ -153,8 +153,8 @@ public class EditorLogoTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, EditorActivity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media.test/images/1")));
-        assertEquals(3, StickerView.F.size());
-        Bitmap added = ((BitmapDrawable) StickerView.F.get(2).drawable).getBitmap();
+        assertEquals(3, StickerView.stickers.size());
+        Bitmap added = ((BitmapDrawable) StickerView.stickers.get(2).drawable).getBitmap();
         assertEquals(40, added.getWidth());
         assertEquals(Color.MAGENTA, added.getPixel(5, 5));
     }
@@ -224,7 +224,7 @@ public class EditorLogoTest {
         // Opened again: the strip still adds one sticker a tap.
         doubleTap(canvas, x, y, t + 1000);
 
-        Drawable logo = StickerView.G.drawable;
+        Drawable logo = StickerView.currentSticker.drawable;
         ((SeekBar) activity.findViewById(R.id.seekbarStike_alp)).setProgress(100);
         assertEquals(100, logo.getAlpha());
 
@@ -238,8 +238,8 @@ public class EditorLogoTest {
 
         layout();
         tapItem(activity.findViewById(R.id.simple_sticker_anime), 2);
-        assertEquals(2, StickerView.F.size());
-        assertLogo(R.drawable.sticker_3, StickerView.F.get(1));
+        assertEquals(2, StickerView.stickers.size());
+        assertLogo(R.drawable.sticker_3, StickerView.stickers.get(1));
 
         activity.findViewById(R.id.b_stikalp).performClick();
         assertEquals(View.GONE, panel.getVisibility());

@@ -31,8 +31,8 @@ public class EditorScreenTest {
     @After
     public void tearDown() {
         AdLoaderBuilder.localAd = null;
-        StickerView.F.clear();
-        StickerView.G = null;
+        StickerView.stickers.clear();
+        StickerView.currentSticker = null;
         FontCatalog.category = 0;
         ThemeState.selected = 0;
         GroupAdapter.items = null;
@@ -58,7 +58,7 @@ public class EditorScreenTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         EditorActivity.stickerList.getChildAt(0).findViewById(R.id.cardImage).performClick();
-        assertEquals(1, StickerView.F.size());
+        assertEquals(1, StickerView.stickers.size());
 
         activity.findViewById(R.id.btn_color).performClick();
         assertEquals(View.VISIBLE, EditorActivity.toolsLayout.getVisibility());
@@ -73,15 +73,15 @@ public class EditorScreenTest {
         exit.findViewById(R.id.text_no).performClick();
         assertFalse(exit.isShowing());
         assertFalse(activity.isFinishing());
-        assertEquals(1, StickerView.F.size());
+        assertEquals(1, StickerView.stickers.size());
 
         activity.onBackPressed();
         exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.text_yes).performClick();
         assertFalse(exit.isShowing());
         assertTrue(activity.isFinishing());
-        assertTrue(StickerView.F.isEmpty());
-        assertNull(StickerView.G);
+        assertTrue(StickerView.stickers.isEmpty());
+        assertNull(StickerView.currentSticker);
     }
 
     @Test

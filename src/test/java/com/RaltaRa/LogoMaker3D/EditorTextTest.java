@@ -50,8 +50,8 @@ public class EditorTextTest {
 
     @After
     public void tearDown() {
-        StickerView.F.clear();
-        StickerView.G = null;
+        StickerView.stickers.clear();
+        StickerView.currentSticker = null;
         FontCatalog.category = 0;
     }
 
@@ -104,7 +104,7 @@ public class EditorTextTest {
         assertFalse(dialog.isShowing());
         StickerText text = current();
         assertEquals("Logo", text.text);
-        assertTrue(StickerView.F.contains(text));
+        assertTrue(StickerView.stickers.contains(text));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.back_color_panel).getVisibility());
 
         // The canvas shows the black text inside the sticker's box.

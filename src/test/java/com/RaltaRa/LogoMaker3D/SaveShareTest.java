@@ -46,8 +46,8 @@ public class SaveShareTest {
 
     @After
     public void reset() {
-        StickerView.F.clear();
-        StickerView.G = null;
+        StickerView.stickers.clear();
+        StickerView.currentSticker = null;
         SaveWork.savedFiles = null;
     }
 
