@@ -111,14 +111,14 @@ public final class ActionHelper implements Handler2, wx, OnItemPositionListener,
     @Override
     public final void onItemSelected(int position) {
         TextEditorState state = (TextEditorState) target;
-        if (position < 0 || state.fontStyles == null) {
+        if (position < 0 || state.colors == null) {
             return;
         }
         if (EditorActivity.stickerView.getCurrentSticker() instanceof StickerText) {
             StickerText text = (StickerText) EditorActivity.stickerView.getCurrentSticker();
             // A paint with a shader ignores its plain colour, so the shader is cleared first.
             text.textPaint.setShader(null);
-            text.textPaint.setColor(state.fontStyles.getColor(position, 0));
+            text.textPaint.setColor(state.colors.getColor(position, 0));
             EditorActivity.stickerView.invalidate();
         } else {
             Toast.makeText(state.context, "Select Text", Toast.LENGTH_SHORT).show();

@@ -40,9 +40,9 @@ public final class EditorClickListener implements View.OnClickListener {
                 return;
             case 2:
                 EditorActivity editorActivity = activity;
-                // offsetX 1 selects a linear gradient (GradientDrawable type 0). Case 4 and
+                // gradientType 1 selects a linear gradient (GradientDrawable type 0). Case 4 and
                 // TabClickListener read it back.
-                editorActivity.offsetX = 1;
+                editorActivity.gradientType = 1;
                 editorActivity.shadowIcon.setBackgroundResource(R.drawable.formathtml);
                 editorActivity.flipIcon.setBackgroundResource(R.drawable.outlineformat);
                 editorActivity.borderDrawable.setGradientType(0);
@@ -54,8 +54,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EditorActivity editorActivity2 = activity;
-                // offsetX 2 selects a radial gradient (type 1).
-                editorActivity2.offsetX = 2;
+                // gradientType 2 selects a radial gradient (type 1).
+                editorActivity2.gradientType = 2;
                 editorActivity2.shadowIcon.setBackgroundResource(R.drawable.format_strike);
                 editorActivity2.flipIcon.setBackgroundResource(R.drawable.formatemo);
                 editorActivity2.borderDrawable.setGradientType(1);
@@ -67,7 +67,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 EditorActivity editorActivity3 = activity;
                 // Applies the gradient chosen in case 2 or 3 to the shared background image. Any
                 // value other than 1 or 2 falls back to linear.
-                int i = editorActivity3.offsetX;
+                int i = editorActivity3.gradientType;
                 if (i == 1) {
                     editorActivity3.borderDrawable.setGradientType(0);
                     // The bitmap is cleared so it does not cover the gradient set as the

@@ -41,7 +41,7 @@ import theme.ThemeState;
 
 import listeners.ColorPickedListener;
 
-import util.Executor2;
+import util.OverlayControls;
 
 import java.util.ArrayList;
 
@@ -333,12 +333,12 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 EditorActivity.backgroundImage.setAlpha(editorActivity.opacitySeekBar.getProgress());
                 SeekBar opacitySeekBar = editorActivity.opacitySeekBar;
                 ImageView backgroundImage = EditorActivity.backgroundImage;
-                // Executor2 carries the three views for both listeners below. first, second and
-                // third must keep the types the listeners cast them to.
-                Executor2 executor2 = new Executor2(2, false);
-                executor2.first = imageView6;
-                executor2.second = opacitySeekBar;
-                executor2.third = backgroundImage;
+                // OverlayControls carries the three views for both listeners below. Each must keep the
+                // type the listeners cast it to.
+                OverlayControls overlayControls = new OverlayControls(2, false);
+                overlayControls.clearButton = imageView6;
+                overlayControls.opacityBar = opacitySeekBar;
+                overlayControls.overlayImage = backgroundImage;
                 FontCatalog.category = 36;
                 Object galleryItems = GalleryAdapter.items;
                 ArrayList arrayList3 = new ArrayList();
@@ -350,8 +350,8 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 GalleryAdapter galleryAdapter2 = new GalleryAdapter(editorActivity, arrayList3);
                 recyclerView7.setLayoutManager(new LinearLayoutManager(0));
                 recyclerView7.setAdapter(galleryAdapter2);
-                ((SeekBar) executor2.second).setOnSeekBarChangeListener(new EditorSeekListener(1, executor2));
-                ((ImageView) executor2.first).setOnClickListener(new ClickListener(1, executor2));
+                ((SeekBar) overlayControls.opacityBar).setOnSeekBarChangeListener(new EditorSeekListener(1, overlayControls));
+                ((ImageView) overlayControls.clearButton).setOnClickListener(new ClickListener(1, overlayControls));
                 // Only the overlay panel stays visible.
                 editorActivity.panelOne.setVisibility(8);
                 EditorActivity.toolsLayout.setVisibility(8);

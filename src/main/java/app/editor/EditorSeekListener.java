@@ -5,11 +5,11 @@ import android.widget.SeekBar;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
 
-import util.Executor2;
+import util.OverlayControls;
 
 /**
  * Handles seek bar changes. The type of target depends on kind: an EditorActivity for kind 0, and
- * an Executor2 for any other value. A mismatch fails the cast with ClassCastException.
+ * an OverlayControls for any other value. A mismatch fails the cast with ClassCastException.
  */
 public final class EditorSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final int kind;
@@ -33,9 +33,9 @@ public final class EditorSeekListener implements SeekBar.OnSeekBarChangeListener
                 return;
             default:
                 // The progress value is passed straight to setAlpha(int) on the target view.
-                Executor2 executor2 = (Executor2) this.target;
-                ((ImageView) executor2.third).setAlpha(i);
-                ((ImageView) executor2.third).invalidate();
+                OverlayControls overlayControls = (OverlayControls) this.target;
+                ((ImageView) overlayControls.overlayImage).setAlpha(i);
+                ((ImageView) overlayControls.overlayImage).invalidate();
                 return;
         }
     }

@@ -111,8 +111,8 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 textView.setText("Add");
                 // A new StickerText replaces the static one for every opening. This happens even
                 // if the dialog is then cancelled.
-                EditorActivity.adHelper = new StickerText(context3);
-                EditorActivity.adHelper.setDrawable(context3.getDrawable(2131232390));
+                EditorActivity.textSticker = new StickerText(context3);
+                EditorActivity.textSticker.setDrawable(context3.getDrawable(2131232390));
                 textView.setOnClickListener(new PanelClickListener(textDialogHelper, editText, dialog, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4));
                 textView2.setOnClickListener(new DismissListener(dialog, 2));
                 // Only the two buttons can close the dialog; a touch outside does not.
@@ -194,11 +194,11 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 imageView9.setBackgroundResource(2131232397);
                 // The five listeners differ only in the last argument, the tab index 0 to 4. That
                 // index must line up with the layout each listener is attached to.
-                linearLayout.setOnClickListener(new TabClickListener2(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 0));
-                linearLayout2.setOnClickListener(new TabClickListener2(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 1));
-                linearLayout3.setOnClickListener(new TabClickListener2(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 2));
-                linearLayout4.setOnClickListener(new TabClickListener2(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 3));
-                linearLayout5.setOnClickListener(new TabClickListener2(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 4));
+                linearLayout.setOnClickListener(new TextTabClickListener(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 0));
+                linearLayout2.setOnClickListener(new TextTabClickListener(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 1));
+                linearLayout3.setOnClickListener(new TextTabClickListener(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 2));
+                linearLayout4.setOnClickListener(new TextTabClickListener(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 3));
+                linearLayout5.setOnClickListener(new TextTabClickListener(imageView5, imageView6, imageView7, imageView8, imageView9, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, recyclerView, recyclerView2, recyclerView3, imageView, imageView2, imageView3, imageView4, seekBar, seekBar2, seekBar3, seekBar4, seekBar5, 4));
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.view.KeyEvent;
@@ -91,15 +92,14 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (editText.getText().toString().equals("")) {
                     Toast.makeText(((AppInitializer) this.owner).context, "No Input", Toast.LENGTH_SHORT).show();
                 } else {
-                    EditorActivity.adHelper.text = editText.getText().toString();
-                    EditorActivity.adHelper.alignment = Layout.Alignment.ALIGN_CENTER;
-                    EditorActivity.adHelper.textPaint.setTypeface(Typeface.DEFAULT);
-                    // -16777216 is 0xFF000000, which is opaque black.
-                    EditorActivity.adHelper.textPaint.setColor(-16777216);
+                    EditorActivity.textSticker.text = editText.getText().toString();
+                    EditorActivity.textSticker.alignment = Layout.Alignment.ALIGN_CENTER;
+                    EditorActivity.textSticker.textPaint.setTypeface(Typeface.DEFAULT);
+                    EditorActivity.textSticker.textPaint.setColor(Color.BLACK);
                     // The sticker is added first, then its layout is refreshed for the new text,
                     // then the view is redrawn.
-                    EditorActivity.stickerView.addSticker(EditorActivity.adHelper);
-                    EditorActivity.adHelper.resizeText();
+                    EditorActivity.stickerView.addSticker(EditorActivity.textSticker);
+                    EditorActivity.textSticker.resizeText();
                     EditorActivity.stickerView.invalidate();
                     ((Dialog) this.panel).dismiss();
                     this.container.setVisibility(View.VISIBLE);

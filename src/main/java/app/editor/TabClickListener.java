@@ -77,17 +77,17 @@ public final class TabClickListener implements View.OnClickListener {
                 activity.shadowIcon.setBackgroundResource(R.drawable.formathtml);
                 activity.flipIcon.setBackgroundResource(R.drawable.outlineformat);
                 activity.alignIcon = (ImageView) activity.findViewById(R.id.icon_five);
-                activity.alphaSeekBar = (SeekBar) activity.findViewById(R.id.iconic_six);
+                activity.gradientRadiusBar = (SeekBar) activity.findViewById(R.id.iconic_six);
                 // Limits the gradient radius to 0 to 400. Progress starts at the maximum, so the
                 // first radius is 400.
-                activity.alphaSeekBar.setMax(400);
-                ProgressBar progressBar = activity.alphaSeekBar;
+                activity.gradientRadiusBar.setMax(400);
+                ProgressBar progressBar = activity.gradientRadiusBar;
                 progressBar.setProgress(progressBar.getMax());
                 activity.colorIcon.setBackgroundColor(activity.getResources().getColor(R.color.white));
                 activity.fontIcon.setBackgroundColor(activity.getResources().getColor(R.color.white));
-                // Uses the same offsetX mapping as EditorClickListener: 1 is linear, 2 is radial,
+                // Uses the same gradientType mapping as EditorClickListener: 1 is linear, 2 is radial,
                 // and any other value is linear.
-                int i = activity.offsetX;
+                int i = activity.gradientType;
                 if (i == 1) {
                     activity.shadowIcon.setBackgroundResource(R.drawable.formathtml);
                     activity.flipIcon.setBackgroundResource(R.drawable.outlineformat);
@@ -95,7 +95,7 @@ public final class TabClickListener implements View.OnClickListener {
                     // Shape 0 is a rectangle.
                     activity.borderDrawable.setShape(0);
                     // The radius comes from the seek bar, so it matches the bar's position.
-                    activity.borderDrawable.setGradientRadius(activity.alphaSeekBar.getProgress());
+                    activity.borderDrawable.setGradientRadius(activity.gradientRadiusBar.getProgress());
                     activity.borderDrawable.setGradientType(0);
                     activity.textIcon.setBackground(activity.borderDrawable);
                     activity.textIcon.invalidate();
@@ -104,7 +104,7 @@ public final class TabClickListener implements View.OnClickListener {
                     activity.flipIcon.setBackgroundResource(R.drawable.formatemo);
                     activity.borderDrawable.setColors(new int[]{activity.gradientStartColor, activity.gradientEndColor});
                     activity.borderDrawable.setShape(0);
-                    activity.borderDrawable.setGradientRadius(activity.alphaSeekBar.getProgress());
+                    activity.borderDrawable.setGradientRadius(activity.gradientRadiusBar.getProgress());
                     activity.borderDrawable.setGradientType(1);
                     activity.textIcon.setBackground(activity.borderDrawable);
                     activity.textIcon.invalidate();
@@ -113,7 +113,7 @@ public final class TabClickListener implements View.OnClickListener {
                     activity.flipIcon.setBackgroundResource(R.drawable.outlineformat);
                     activity.borderDrawable.setColors(new int[]{activity.gradientStartColor, activity.gradientEndColor});
                     activity.borderDrawable.setShape(0);
-                    activity.borderDrawable.setGradientRadius(activity.alphaSeekBar.getProgress());
+                    activity.borderDrawable.setGradientRadius(activity.gradientRadiusBar.getProgress());
                     activity.borderDrawable.setGradientType(0);
                     activity.textIcon.setBackground(activity.borderDrawable);
                     activity.textIcon.invalidate();
@@ -122,7 +122,7 @@ public final class TabClickListener implements View.OnClickListener {
                 // handlers use them. Each click replaces the earlier listeners with new ones.
                 activity.colorIcon.setOnClickListener(new EditorClickListener(activity, 0));
                 activity.fontIcon.setOnClickListener(new EditorClickListener(activity, 1));
-                activity.alphaSeekBar.setOnSeekBarChangeListener(new EditorSeekListener(0, activity));
+                activity.gradientRadiusBar.setOnSeekBarChangeListener(new EditorSeekListener(0, activity));
                 activity.shadowIcon.setOnClickListener(new EditorClickListener(activity, 2));
                 activity.flipIcon.setOnClickListener(new EditorClickListener(activity, 3));
                 activity.alignIcon.setOnClickListener(new EditorClickListener(activity, 4));

@@ -30,7 +30,7 @@ import overlay.OverlayController;
 
 import sticker.StickerText;
 
-import util.Executor2;
+import util.OverlayControls;
 
 import widget.MenuPresenter;
 
@@ -71,7 +71,7 @@ public final class ClickListener implements View.OnClickListener {
                   Shader.TileMode mode = Shader.TileMode.REPEAT;
                   // REPEAT on both axes tiles the texture bitmap across the text paint.
                   sticker.textPaint.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getContext().getResources(), FontCatalog.textTextures[holder.getPosition()]), mode, mode));
-                  EditorActivity.adHelper.resizeText();
+                  EditorActivity.textSticker.resizeText();
                   EditorActivity.stickerView.invalidate();
                   return;
                }
@@ -87,10 +87,10 @@ public final class ClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         Executor2 component = (Executor2)this.target;
+         OverlayControls controls = (OverlayControls)this.target;
          try {
-            ((ImageView)component.third).setImageBitmap((Bitmap)null);
-            ((ImageView)component.third).invalidate();
+            ((ImageView)controls.overlayImage).setImageBitmap((Bitmap)null);
+            ((ImageView)controls.overlayImage).invalidate();
          } catch (Exception e) {
             e.printStackTrace();
          }

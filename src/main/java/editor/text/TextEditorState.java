@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shared mutable editor state that the seek and click listeners read and write.
  */
 public final class TextEditorState {
-    public String[] fontNames;
-    public TypedArray fontStyles;
-    public int fontIndex;
+    public String[] colorNames;
+    public TypedArray colors;
+    public int colorResId;
     /**
      * Shadow values start at 0 and are always passed together to setShadowLayer.
      */

@@ -107,10 +107,10 @@ import model.RequestManager;
 public class EditorActivity extends BaseActivity {
     public static RecyclerView stickerList;
     public static StickerView stickerView;
-    public static StickerText adHelper;
+    public static StickerText textSticker;
     public int initialHeight;
     public int offsetY = 0;
-    public int offsetX = 0;
+    public int gradientType = 0;
     public Bitmap selectedBitmap;
     public static RelativeLayout menuLayout;
     public ImageView alignIcon;
@@ -121,7 +121,7 @@ public class EditorActivity extends BaseActivity {
     public static ImageView backgroundImage;
     public RelativeLayout panelTwo;
     public GradientDrawable borderDrawable;
-    public SeekBar alphaSeekBar;
+    public SeekBar gradientRadiusBar;
     public RelativeLayout panelOne;
     public SeekBar opacitySeekBar;
     public RelativeLayout seekBarPanel;
@@ -347,8 +347,8 @@ public class EditorActivity extends BaseActivity {
 
 
         stickerView = findViewById(R.id.sticker_view);
-        adHelper = new StickerText(this);
-        adHelper.resizeText();
+        textSticker = new StickerText(this);
+        textSticker.resizeText();
         StickerView stickerView2 = stickerView;
         // StickerView keeps static state that outlives any one activity, so it is reset on every
         // create. G is released before it is set to null.

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.RaltaRa.LogoMaker3D.R;
+
 import catalog.FontCatalog;
 import app.common.ActionHelper;
 import app.compat2.ComponentAdapter;
@@ -22,7 +24,7 @@ import editor.text.TextEditorState;
 import editor.text.TextSeekListener;
 
 // One listener type serves five tabs; mode selects the tab that gets shown on click.
-public final class TabClickListener2 implements View.OnClickListener {
+public final class TextTabClickListener implements View.OnClickListener {
     /**
      * Expected range is 0 to 4. The constructor and onClick do not treat values outside that range
      * the same way.
@@ -61,7 +63,7 @@ public final class TabClickListener2 implements View.OnClickListener {
     /**
      * tab4 and sb4 must be passed even in mode 4. sb3 is never stored, and seekBar3 holds sb4.
      */
-    public TabClickListener2(
+    public TextTabClickListener(
             ImageView tab0, ImageView tab1, ImageView tab2, ImageView tab3, ImageView tab4,
             RelativeLayout pnl0, RelativeLayout pnl1, RelativeLayout pnl2, RelativeLayout pnl3,
             RecyclerView rc0, RecyclerView rc1, RecyclerView rc2,
@@ -205,7 +207,7 @@ public final class TabClickListener2 implements View.OnClickListener {
 
             // The same array resource is read twice: here as strings, and below as a typed array
             // of resource IDs. The string count sets how many IDs are read.
-            editor.fontNames = context.getResources().getStringArray(2130903040);
+            editor.colorNames = context.getResources().getStringArray(R.array.text_color_lst);
 
             ArrayList stickers = new ArrayList<>();
 
@@ -214,20 +216,20 @@ public final class TabClickListener2 implements View.OnClickListener {
             // after the loop fills it.
             FeatureAdapter galleryAdapter = new FeatureAdapter(stickers);
 
-            // If the string array is empty, the loop never runs and editor.fontStyles is left
+            // If the string array is empty, the loop never runs and editor.colors is left
             // null.
             TypedArray imgs = null;
 
-            for (int i = 0; i < editor.fontNames.length; i++) {
-                imgs = context.getResources().obtainTypedArray(2130903040);
+            for (int i = 0; i < editor.colorNames.length; i++) {
+                imgs = context.getResources().obtainTypedArray(R.array.text_color_lst);
                 // getResourceId gives 0 for an entry that is not a resource. After the loop,
-                // editor.fontIndex holds the last entry's ID.
-                editor.fontIndex = imgs.getResourceId(i, 0);
-                StickerItem s = new StickerItem(editor.fontIndex);
+                // editor.colorResId holds the last entry's ID.
+                editor.colorResId = imgs.getResourceId(i, 0);
+                StickerItem s = new StickerItem(editor.colorResId);
                 stickers.add(s);
             }
             list1.setAdapter(galleryAdapter);
-            editor.fontStyles = imgs;
+            editor.colors = imgs;
             list1.onItemTouchListeners.clear();
             list1.onItemTouchListeners.add(new RecyclerTouchListener(context, list1, new ActionHelper(11, editor)));
 
