@@ -14,6 +14,8 @@ import android.view.ContentInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.view.ContentInfoCompat;
+
 import app.common.ActionHelper;
 import app.compat2.ComponentAdapter;
 import app.compat2.ComponentEnabler;
@@ -111,10 +113,10 @@ public class LibraryPartsTest {
     public void appInitializerQueriesPackagesAndCreatesLoadersByKind() throws Exception {
         AppInitializer init = new AppInitializer(app);
         String pkg = app.getPackageName();
-        assertEquals(pkg, init.getPackageInfo2(0, pkg).packageName);
+        assertEquals(pkg, init.getPackageInfo(0, pkg).packageName);
         assertEquals(pkg, init.getAppInfo(0, pkg).packageName);
         assertEquals(app.getString(R.string.app_name), init.getAppLabel(pkg).toString());
-        assertThrows(PackageManager.NameNotFoundException.class, () -> init.getPackageInfo2(0, "no.such.app"));
+        assertThrows(PackageManager.NameNotFoundException.class, () -> init.getPackageInfo(0, "no.such.app"));
         assertEquals(false, init.isCallerInstantApp());
         ContextLoader images = (ContextLoader) new AppInitializer(app, 2).createLoader(null);
         ContextLoader videos = (ContextLoader) init.createLoader(null);
@@ -182,8 +184,8 @@ public class LibraryPartsTest {
     @Test
     public void proxyHandlerForwardsToTheHelperOrRecordsTheMethod() {
         ActionHelper helper = new ActionHelper(new ClipData("c", new String[]{"text/plain"}, new ClipData.Item("hi")), ContentInfo.SOURCE_INPUT_METHOD);
-        E.d_2 builder = (E.d_2) Proxy.newProxyInstance(loader, new Class[]{E.d_2.class}, new ProxyHandler(0, helper));
-        builder.f(Uri.parse("https://example.com/x"));
+        ContentInfoCompat.BuilderCompat builder = (ContentInfoCompat.BuilderCompat) Proxy.newProxyInstance(loader, new Class[]{ContentInfoCompat.BuilderCompat.class}, new ProxyHandler(0, helper));
+        builder.setLinkUri(Uri.parse("https://example.com/x"));
         ContentInfo info = ((ComponentAdapter) builder.build()).getInfo();
         assertEquals(Uri.parse("https://example.com/x"), info.getLinkUri());
         assertEquals("hi", info.getClip().getItemAt(0).getText());

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.ContentInfoCompat;
+
 import ads.AdVideoController;
 
 import app.compat2.ComponentAdapter;
@@ -41,10 +43,10 @@ import sticker.StickerText;
  * (ClipData, int) constructor, the API 31 content-info builder whose payload CommitContentHandler
  * reads.
  */
-public final class ActionHelper implements Handler2, wx, OnItemPositionListener, E.d_2 {
+public final class ActionHelper implements Handler2, wx, OnItemPositionListener, ContentInfoCompat.BuilderCompat {
     public final int kind;
     public final Object target;
-    /** The input-content info (an I.g_2) handed to CommitContentHandler.commitContent. */
+    /** The input-content info (an InputContentInfoCompat) handed to CommitContentHandler.commitContent. */
     public Object payload;
 
     public ActionHelper(int kind, Object target) {
@@ -57,7 +59,7 @@ public final class ActionHelper implements Handler2, wx, OnItemPositionListener,
     }
 
     @Override
-    public final void f(Uri linkUri) {
+    public final void setLinkUri(Uri linkUri) {
         ((ContentInfo.Builder) target).setLinkUri(linkUri);
     }
 

@@ -211,7 +211,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
     }
 
     @Override
-    public final ClipData getClip2() {
+    public final ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
@@ -609,7 +609,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
     }
 
     @Override
-    public final int getFlags2() {
+    public final int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
@@ -731,7 +731,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
     }
 
     @Override
-    public final int getSource2() {
+    public final int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 

@@ -1,14 +1,18 @@
 package app.editor;
 
-import E.P_2;
-
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.IntentSender;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.KeyEvent;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.RaltaRa.LogoMaker3D.MainActivity;
 import com.google.android.gms.internal.ads.Ea;
@@ -17,7 +21,7 @@ import app.common.ActionHelper;
 
 /**
  * What callback must be depends on the method: a and logError cast it to MainActivity, and
- * commitContent casts it to k.v_2.
+ * commitContent casts it to AppCompatEditText.
  */
 public final class CommitContentHandler implements h2.d_2 {
     public final KeyEvent.Callback callback;
@@ -28,7 +32,7 @@ public final class CommitContentHandler implements h2.d_2 {
     }
 
 
-    public CommitContentHandler(MainActivity activity, i2.e_2 consentInformation) {
+    public CommitContentHandler(MainActivity activity, i2.e_2 appUpdateManager) {
         callback = activity;
     }
 
@@ -37,24 +41,24 @@ public final class CommitContentHandler implements h2.d_2 {
     public void a(Object data) {
         MainActivity activity = (MainActivity) callback;
 
-        i2.a_2 consentInformation = (i2.a_2) data;
+        i2.a_2 updateInfo = (i2.a_2) data;
         Ea ad = MainActivity.googleAd;
 
-        int resolvedConsentInfo = consentInformation.a;
-        PendingIntent consentStatusCallback = consentInformation.b;
+        int updateAvailability = updateInfo.a;
+        PendingIntent updateIntent = updateInfo.b;
 
         // The flow is launched only for status 2 with a non-null PendingIntent. Request code 123
         // is what the activity's result handler will receive.
-        if (resolvedConsentInfo == 2) {
+        if (updateAvailability == 2) {
             i2.j_2.a();
-            if (consentStatusCallback != null) {
+            if (updateIntent != null) {
                 try {
                     i2.j_2.a();
                     // The flag is set before launching, so a repeat call with the same info object
                     // never launches a second time. It stays set even if sending fails.
-                    if (!consentInformation.c) {
-                        consentInformation.c = true;
-                        activity.startIntentSenderForResult(consentStatusCallback.getIntentSender(), 123, null, 0, 0, 0, null);
+                    if (!updateInfo.c) {
+                        updateInfo.c = true;
+                        activity.startIntentSenderForResult(updateIntent.getIntentSender(), 123, null, 0, 0, 0, null);
                         return;
                     }
                 } catch (IntentSender.SendIntentException e) {
@@ -66,19 +70,19 @@ public final class CommitContentHandler implements h2.d_2 {
 
 
     public boolean commitContent(ActionHelper inputContentInfo, int flags, Bundle opts) {
-        k.v_2 view = (k.v_2) callback;
-        int Build = android.os.Build.VERSION.SDK_INT;
+        AppCompatEditText view = (AppCompatEditText) callback;
+        int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and up, flag bit 1 means the permission request must succeed before inserting.
         // If it fails, the method returns false and nothing is inserted.
-        if (Build >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
-                ((I.g_2) inputContentInfo.payload).g();
+                ((InputContentInfoCompat) inputContentInfo.payload).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            Parcelable b = (Parcelable) ((I.g_2) inputContentInfo.payload).b();
+            Parcelable b = (Parcelable) ((InputContentInfoCompat) inputContentInfo.payload).unwrap();
 
             // The Bundle is copied so the caller's opts is never changed.
             if (opts == null) {
@@ -90,25 +94,25 @@ public final class CommitContentHandler implements h2.d_2 {
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", b);
         }
 
-        I.g_2 content = (I.g_2) inputContentInfo.payload;
-        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.d()));
-        E.d_2 builder;
+        InputContentInfoCompat content = (InputContentInfoCompat) inputContentInfo.payload;
+        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.BuilderCompat builder;
 
-        // API 31 and up use the ActionHelper builder. Older levels fill E.e_2 directly, with the
+        // API 31 and up use the ActionHelper builder. Older levels fill a BuilderCompatImpl directly, with the
         // same clip and source value.
-        if (Build >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new ActionHelper(clipData, 2);
         } else {
-            E.e_2 compatBuilder = new E.e_2();
+            ContentInfoCompat.BuilderCompatImpl compatBuilder = new ContentInfoCompat.BuilderCompatImpl();
             builder = compatBuilder;
-            compatBuilder.i = clipData;
-            compatBuilder.j = 2;
+            compatBuilder.clip = clipData;
+            compatBuilder.source = 2;
         }
 
-        builder.f(content.h());
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(opts);
 
-        return P_2.f(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
 

@@ -53,8 +53,8 @@ public final class AppInitializer implements Listener, androidx.emoji2.text.i_2 
         return h.getPackageManager().getApplicationLabel(h.getPackageManager().getApplicationInfo(str, 0));
     }
 
-    public final PackageInfo getPackageInfo2(int p, String packageName) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getPackageInfo(packageName, p);
+    public final PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     public final boolean isCallerInstantApp() {

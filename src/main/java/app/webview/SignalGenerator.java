@@ -78,7 +78,7 @@ public final class SignalGenerator {
          ApplicationInfo appInfo = this.appInfo;
          if (appInfo != null) {
             try {
-               packageInfo = new AppInitializer(this.context).getPackageInfo2(0, appInfo.packageName);
+               packageInfo = new AppInitializer(this.context).getPackageInfo(0, appInfo.packageName);
             } catch (PackageManager.NameNotFoundException e) {
                // Without package info the version signals are left out.
             }

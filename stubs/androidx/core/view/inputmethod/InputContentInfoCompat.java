@@ -1,24 +1,23 @@
 // Stand-in for androidx InputContentInfoCompat over the platform InputContentInfo.
-package I;
+package androidx.core.view.inputmethod;
 
 import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-public class g_2 {
+public class InputContentInfoCompat {
     private final InputContentInfo info;
 
-    public g_2(InputContentInfo info) {
+    public InputContentInfoCompat(InputContentInfo info) {
         this.info = info;
     }
 
-    /** requestPermission. */
-    public void g() {
+    public void requestPermission() {
         info.requestPermission();
     }
 
     /** The wrapped InputContentInfo. */
-    public Object b() {
+    public Object unwrap() {
         return info;
     }
 
@@ -26,13 +25,11 @@ public class g_2 {
         return info.getDescription();
     }
 
-    /** Content URI. */
-    public Uri d() {
+    public Uri getContentUri() {
         return info.getContentUri();
     }
 
-    /** Link URI. */
-    public Uri h() {
+    public Uri getLinkUri() {
         return info.getLinkUri();
     }
 }
