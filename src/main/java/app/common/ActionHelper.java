@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import app.editor.EditorClickListener;
 import app.editor.OnItemPositionListener;
 
 import com.RaltaRa.LogoMaker3D.EditorActivity;
+import com.RaltaRa.LogoMaker3D.R;
 import com.RaltaRa.LogoMaker3D.SavedWorking.SaveWork;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Wj;
@@ -136,46 +138,46 @@ public final class ActionHelper implements Handler2, wx, OnItemPositionListener,
             nativeAd.e();
             return;
         }
-        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(2131558461, null);
-        adView.setHeadlineView(adView.findViewById(2131361866));
-        adView.setBodyView(adView.findViewById(2131361864));
-        adView.setCallToActionView(adView.findViewById(2131361865));
-        adView.setIconView(adView.findViewById(2131361863));
-        adView.setPriceView(adView.findViewById(2131361869));
-        adView.setStoreView(adView.findViewById(2131361871));
-        adView.setStarRatingView(adView.findViewById(2131361870));
-        adView.setAdvertiserView(adView.findViewById(2131361862));
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         if (nativeAd.b() != null) {
             ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
         }
         if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.a());
         }
         if (nativeAd.f() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.f());
         }
         if (icon == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.j);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.h() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.h());
         }
         if (nativeAd.j() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.j());
         }
         adView.setNativeAd(nativeAd);

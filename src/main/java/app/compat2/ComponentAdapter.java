@@ -157,7 +157,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                 stickerText.resizeText();
                 EditorActivity.stickerView.invalidate();
             } else {
-                Toast.makeText(context, "Select Text", 0).show();
+                Toast.makeText(context, "Select Text", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,7 +309,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                         stickerText2.textPaint.setColor(color);
                         EditorActivity.stickerView.invalidate();
                     } else {
-                        Toast.makeText(((TextClickListener) this.target).state.context, "Select Text", 0).show();
+                        Toast.makeText(((TextClickListener) this.target).state.context, "Select Text", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (Exception e2) {
@@ -345,35 +345,35 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                         ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
                     }
                     if (nativeAd.a() == null) {
-                        // Missing text assets use 4 (INVISIBLE) and keep their space. A missing
-                        // icon uses 8 (GONE) and collapses.
-                        adView.getBodyView().setVisibility(4);
+                        // Missing text assets are INVISIBLE and keep their space. A missing icon is
+                        // GONE and collapses.
+                        adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getBodyView().setVisibility(0);
+                        adView.getBodyView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getBodyView()).setText(nativeAd.a());
                     }
                     if (nativeAd.f() == null) {
-                        adView.getCallToActionView().setVisibility(4);
+                        adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getCallToActionView().setVisibility(0);
+                        adView.getCallToActionView().setVisibility(View.VISIBLE);
                         ((Button) adView.getCallToActionView()).setText(nativeAd.f());
                     }
                     if (icon == null) {
-                        adView.getIconView().setVisibility(8);
+                        adView.getIconView().setVisibility(View.GONE);
                     } else {
                         ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.j);
-                        adView.getIconView().setVisibility(0);
+                        adView.getIconView().setVisibility(View.VISIBLE);
                     }
                     if (nativeAd.h() == null) {
-                        adView.getPriceView().setVisibility(4);
+                        adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getPriceView().setVisibility(0);
+                        adView.getPriceView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getPriceView()).setText(nativeAd.h());
                     }
                     if (nativeAd.j() == null) {
-                        adView.getStoreView().setVisibility(4);
+                        adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getStoreView().setVisibility(0);
+                        adView.getStoreView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getStoreView()).setText(nativeAd.j());
                     }
                     // setNativeAd runs after every asset view is registered and filled.
@@ -408,33 +408,33 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                         ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
                     }
                     if (nativeAd.a() == null) {
-                        adView.getBodyView().setVisibility(4);
+                        adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getBodyView().setVisibility(0);
+                        adView.getBodyView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getBodyView()).setText(nativeAd.a());
                     }
                     if (nativeAd.f() == null) {
-                        adView.getCallToActionView().setVisibility(4);
+                        adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getCallToActionView().setVisibility(0);
+                        adView.getCallToActionView().setVisibility(View.VISIBLE);
                         ((Button) adView.getCallToActionView()).setText(nativeAd.f());
                     }
                     if (icon == null) {
-                        adView.getIconView().setVisibility(8);
+                        adView.getIconView().setVisibility(View.GONE);
                     } else {
                         ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.j);
-                        adView.getIconView().setVisibility(0);
+                        adView.getIconView().setVisibility(View.VISIBLE);
                     }
                     if (nativeAd.h() == null) {
-                        adView.getPriceView().setVisibility(4);
+                        adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getPriceView().setVisibility(0);
+                        adView.getPriceView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getPriceView()).setText(nativeAd.h());
                     }
                     if (nativeAd.j() == null) {
-                        adView.getStoreView().setVisibility(4);
+                        adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getStoreView().setVisibility(0);
+                        adView.getStoreView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getStoreView()).setText(nativeAd.j());
                     }
                     adView.setNativeAd(nativeAd);
@@ -455,8 +455,8 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                 // inflating one, and does no lifecycle check.
                 NativeAdView adView = ((NativeAdHolder) target).adView;
                 adView.setMediaView((MediaView) adView.findViewById(2131361867));
-                ((TextView) adView.findViewById(2131361887)).setVisibility(8);
-                ((TextView) adView.findViewById(2131361872)).setVisibility(0);
+                ((TextView) adView.findViewById(2131361887)).setVisibility(View.GONE);
+                ((TextView) adView.findViewById(2131361872)).setVisibility(View.VISIBLE);
                 adView.setHeadlineView(adView.findViewById(2131361866));
                 adView.setBodyView(adView.findViewById(2131361864));
                 adView.setCallToActionView(adView.findViewById(2131361865));
@@ -468,33 +468,33 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                 // The media view gets its content before setNativeAd is called further down.
                 adView.getMediaView().setMediaContent(nativeAd.g());
                 if (nativeAd.a() == null) {
-                    adView.getBodyView().setVisibility(4);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView.getBodyView().setVisibility(0);
+                    adView.getBodyView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getBodyView()).setText(nativeAd.a());
                 }
                 if (nativeAd.f() == null) {
-                    adView.getCallToActionView().setVisibility(4);
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView.getCallToActionView().setVisibility(0);
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) adView.getCallToActionView()).setText(nativeAd.f());
                 }
                 if (icon == null) {
-                    adView.getIconView().setVisibility(8);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.j);
-                    adView.getIconView().setVisibility(0);
+                    adView.getIconView().setVisibility(View.VISIBLE);
                 }
                 if (nativeAd.h() == null) {
-                    adView.getPriceView().setVisibility(4);
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView.getPriceView().setVisibility(0);
+                    adView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getPriceView()).setText(nativeAd.h());
                 }
                 if (nativeAd.j() == null) {
-                    adView.getStoreView().setVisibility(4);
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    adView.getStoreView().setVisibility(0);
+                    adView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getStoreView()).setText(nativeAd.j());
                 }
                 nativeAd.i();
@@ -523,33 +523,33 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
                         ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
                     }
                     if (nativeAd.a() == null) {
-                        adView.getBodyView().setVisibility(4);
+                        adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getBodyView().setVisibility(0);
+                        adView.getBodyView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getBodyView()).setText(nativeAd.a());
                     }
                     if (nativeAd.f() == null) {
-                        adView.getCallToActionView().setVisibility(4);
+                        adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getCallToActionView().setVisibility(0);
+                        adView.getCallToActionView().setVisibility(View.VISIBLE);
                         ((Button) adView.getCallToActionView()).setText(nativeAd.f());
                     }
                     if (icon == null) {
-                        adView.getIconView().setVisibility(8);
+                        adView.getIconView().setVisibility(View.GONE);
                     } else {
                         ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.j);
-                        adView.getIconView().setVisibility(0);
+                        adView.getIconView().setVisibility(View.VISIBLE);
                     }
                     if (nativeAd.h() == null) {
-                        adView.getPriceView().setVisibility(4);
+                        adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getPriceView().setVisibility(0);
+                        adView.getPriceView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getPriceView()).setText(nativeAd.h());
                     }
                     if (nativeAd.j() == null) {
-                        adView.getStoreView().setVisibility(4);
+                        adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getStoreView().setVisibility(0);
+                        adView.getStoreView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getStoreView()).setText(nativeAd.j());
                     }
                     adView.setNativeAd(nativeAd);

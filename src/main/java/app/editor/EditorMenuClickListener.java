@@ -179,7 +179,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 iconD.setBackgroundResource(2131231096);
                 // Only the menu layout is hidden here. The other panels keep their state while the
                 // picker is open.
-                EditorActivity.menuLayout.setVisibility(8);
+                EditorActivity.menuLayout.setVisibility(View.GONE);
                 editorActivity.pendingBackgroundLoad = true;
                 editorActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                 return;
@@ -189,7 +189,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 iconB.setBackgroundResource(2131232125);
                 iconC.setBackgroundResource(2131232122);
                 iconD.setBackgroundResource(2131232126);
-                EditorActivity.toolsLayout.setVisibility(4);
+                EditorActivity.toolsLayout.setVisibility(View.INVISIBLE);
                 EditorActivity editorActivity2 = this.activity;
                 RecyclerView recyclerView = (RecyclerView) editorActivity2.findViewById(2131362292);
                 RecyclerView recyclerView2 = (RecyclerView) editorActivity2.findViewById(2131361918);
@@ -223,9 +223,9 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 linearLayout3.setLayoutParams(layoutParams);
                 linearLayout4.setLayoutParams(layoutParams);
                 linearLayout5.setLayoutParams(layoutParams);
-                recyclerView.setVisibility(8);
-                relativeLayout.setVisibility(8);
-                recyclerView2.setVisibility(0);
+                recyclerView.setVisibility(View.GONE);
+                relativeLayout.setVisibility(View.GONE);
+                recyclerView2.setVisibility(View.VISIBLE);
                 imageView2.setBackgroundResource(2131230953);
                 imageView3.setBackgroundResource(2131230955);
                 imageView4.setBackgroundResource(2131230954);
@@ -254,10 +254,10 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 linearLayout4.setOnClickListener(new EditorMenuClickListener(editorActivity2, imageView, imageView2, imageView3, imageView4, imageView5, 2));
                 linearLayout5.setOnClickListener(new TabClickListener(editorActivity2, imageView, imageView2, imageView3, imageView4, imageView5, relativeLayout, recyclerView2, recyclerView, 1));
                 // Once setup is done, only the menu layout is left visible.
-                editorActivity2.panelOne.setVisibility(8);
-                EditorActivity.toolsLayout.setVisibility(8);
-                EditorActivity.menuLayout.setVisibility(0);
-                editorActivity2.panelTwo.setVisibility(8);
+                editorActivity2.panelOne.setVisibility(View.GONE);
+                EditorActivity.toolsLayout.setVisibility(View.GONE);
+                EditorActivity.menuLayout.setVisibility(View.VISIBLE);
+                editorActivity2.panelTwo.setVisibility(View.GONE);
                 return;
             }
             case 4: {
@@ -272,7 +272,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 EditorActivity.stickerList = (RecyclerView) editorActivity.findViewById(2131362102);
                 RecyclerView recyclerView5 = (RecyclerView) editorActivity.findViewById(2131362100);
                 ((ImageView) editorActivity.findViewById(2131362098)).setOnClickListener(new EditorClickListener(editorActivity, 5));
-                EditorActivity.mainLayout.setVisibility(4);
+                EditorActivity.mainLayout.setVisibility(View.INVISIBLE);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                 linearLayoutManager.setOrientation(0);
                 recyclerView5.setLayoutManager(linearLayoutManager);
@@ -297,7 +297,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 // Group 0 is marked as selected to match the logoResIds[0] contents loaded
                 // below.
                 ThemeState.selected = 0;
-                EditorActivity.stickerList.setVisibility(0);
+                EditorActivity.stickerList.setVisibility(View.VISIBLE);
                 GridLayoutManager gridLayoutManager2 = new GridLayoutManager(2);
                 EditorActivity.stickerList.setLayoutManager(gridLayoutManager2);
                 int[] stickerGroup = FontCatalog.logoResIds[0];
@@ -311,11 +311,11 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 app.ui.GalleryAdapter imageGridAdapter2 = new app.ui.GalleryAdapter(editorActivity, arrayList4, 1);
                 gridLayoutManager2.setSpanSizeLookup(new GridSpanLookup(imageGridAdapter2, 0));
                 EditorActivity.stickerList.setAdapter(imageGridAdapter2);
-                editorActivity.panelOne.setVisibility(8);
+                editorActivity.panelOne.setVisibility(View.GONE);
                 // Only the tools layout stays visible.
-                EditorActivity.toolsLayout.setVisibility(0);
-                EditorActivity.menuLayout.setVisibility(8);
-                editorActivity.panelTwo.setVisibility(8);
+                EditorActivity.toolsLayout.setVisibility(View.VISIBLE);
+                EditorActivity.menuLayout.setVisibility(View.GONE);
+                editorActivity.panelTwo.setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -353,10 +353,10 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 ((SeekBar) overlayControls.opacityBar).setOnSeekBarChangeListener(new EditorSeekListener(1, overlayControls));
                 ((ImageView) overlayControls.clearButton).setOnClickListener(new ClickListener(1, overlayControls));
                 // Only the overlay panel stays visible.
-                editorActivity.panelOne.setVisibility(8);
-                EditorActivity.toolsLayout.setVisibility(8);
-                EditorActivity.menuLayout.setVisibility(8);
-                editorActivity.panelTwo.setVisibility(0);
+                editorActivity.panelOne.setVisibility(View.GONE);
+                EditorActivity.toolsLayout.setVisibility(View.GONE);
+                EditorActivity.menuLayout.setVisibility(View.GONE);
+                editorActivity.panelTwo.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -87,12 +87,11 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 this.tabIconD.setBackgroundResource(2131232123);
                 this.tabIconE.setBackgroundResource(2131232126);
                 EditorActivity editorActivity2 = this.activity;
-                // Visibility 8 is GONE. All four editor panels are hidden while the text dialog is
-                // open.
-                editorActivity2.panelOne.setVisibility(8);
-                EditorActivity.toolsLayout.setVisibility(8);
-                EditorActivity.menuLayout.setVisibility(8);
-                editorActivity2.panelTwo.setVisibility(8);
+                // All four editor panels are hidden while the text dialog is open.
+                editorActivity2.panelOne.setVisibility(View.GONE);
+                EditorActivity.toolsLayout.setVisibility(View.GONE);
+                EditorActivity.menuLayout.setVisibility(View.GONE);
+                editorActivity2.panelTwo.setVisibility(View.GONE);
                 Context context3 = view.getContext();
                 // The helper and the four hidden layouts go to the Add button's listener, which
                 // acts on them after the dialog closes.
@@ -130,10 +129,10 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 RelativeLayout relativeLayout7 = (RelativeLayout) editorActivity2.findViewById(2131362283);
                 RelativeLayout relativeLayout8 = (RelativeLayout) editorActivity2.findViewById(2131362289);
                 // The four text option panels start hidden. A tab click reveals its own panel.
-                relativeLayout5.setVisibility(8);
-                relativeLayout6.setVisibility(8);
-                relativeLayout7.setVisibility(8);
-                relativeLayout8.setVisibility(8);
+                relativeLayout5.setVisibility(View.GONE);
+                relativeLayout6.setVisibility(View.GONE);
+                relativeLayout7.setVisibility(View.GONE);
+                relativeLayout8.setVisibility(View.GONE);
                 RecyclerView recyclerView = (RecyclerView) editorActivity2.findViewById(2131362278);
                 RecyclerView recyclerView2 = (RecyclerView) editorActivity2.findViewById(2131362273);
                 RecyclerView recyclerView3 = (RecyclerView) editorActivity2.findViewById(2131362291);

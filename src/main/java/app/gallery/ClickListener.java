@@ -76,8 +76,7 @@ public final class ClickListener implements View.OnClickListener {
                   return;
                }
 
-               // Duration 0 is Toast.LENGTH_SHORT.
-               Toast.makeText(view.getContext(), "Select Text", 0).show();
+               Toast.makeText(view.getContext(), "Select Text", Toast.LENGTH_SHORT).show();
                return;
             } catch (Exception e) {
                e.printStackTrace();
@@ -106,9 +105,9 @@ public final class ClickListener implements View.OnClickListener {
                EditorActivity.previewImage.setBackground((Drawable)null);
                EditorActivity.previewImage.setImageBitmap((Bitmap)null);
                EditorActivity.previewImage.setBackgroundColor(0);
-               // 8 is View.GONE and 0 is View.VISIBLE: the menu closes and the main layout shows.
-               EditorActivity.menuLayout.setVisibility(8);
-               EditorActivity.mainLayout.setVisibility(0);
+               // The menu closes and the main layout shows.
+               EditorActivity.menuLayout.setVisibility(View.GONE);
+               EditorActivity.mainLayout.setVisibility(View.VISIBLE);
                BitmapDrawable drawable = new BitmapDrawable(BitmapFactory.decodeResource(view.getContext().getResources(), FontCatalog.patterns[holder.getPosition()]));
                Shader.TileMode mode = Shader.TileMode.REPEAT;
                drawable.setTileModeXY(mode, mode);
@@ -131,8 +130,8 @@ public final class ClickListener implements View.OnClickListener {
             // The image loads into previewImage after the old content has been cleared above.
             ImageLoader.from(holder.itemView.getContext()).load(FontCatalog.backgrounds[holder.getPosition()]).into(EditorActivity.previewImage);
             EditorActivity.previewImage.invalidate();
-            EditorActivity.menuLayout.setVisibility(8);
-            EditorActivity.mainLayout.setVisibility(0);
+            EditorActivity.menuLayout.setVisibility(View.GONE);
+            EditorActivity.mainLayout.setVisibility(View.VISIBLE);
             return;
          }
          return;

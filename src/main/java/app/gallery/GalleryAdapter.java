@@ -47,8 +47,8 @@ public final class GalleryAdapter extends RecyclerAdapter {
       ImageRequest request = ImageLoader.from(this.context).load(((StickerItem)items.get(position)).resId);
       request.prepare();
       ((ImageRequest)((ImageRequest)request.cacheStrategy(CacheMode.DEFAULT)).build()).into(holder.thumbnail);
-      holder.recycler.setVisibility(8);
-      holder.card.setVisibility(0);
+      holder.recycler.setVisibility(View.GONE);
+      holder.card.setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 
 import app.compat2.ComponentAdapter;
 
+import com.RaltaRa.LogoMaker3D.R;
+
 import nativead.NativeAdHolder;
 
 import recycler.BaseViewHolder;
@@ -40,7 +42,7 @@ public final class NativeAdAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NativeAdHolder(LayoutInflater.from(parent.getContext()).inflate(2131558461, parent, false));
+        return new NativeAdHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad, parent, false));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class TextClickListener implements View.OnClickListener {
                         EditorActivity.stickerView.invalidate();
                         return;
                     }
-                    Toast.makeText(this.state.context, "Select Text", 0).show();
+                    Toast.makeText(this.state.context, "Select Text", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -60,7 +60,7 @@ public final class TextClickListener implements View.OnClickListener {
                         EditorActivity.stickerView.invalidate();
                         return;
                     }
-                    Toast.makeText(this.state.context, "Select Text", 0).show();
+                    Toast.makeText(this.state.context, "Select Text", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

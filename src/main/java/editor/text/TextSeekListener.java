@@ -58,7 +58,7 @@ public final class TextSeekListener implements SeekBar.OnSeekBarChangeListener {
                         EditorActivity.stickerView.invalidate();
                         return;
                     }
-                    Toast.makeText(this.state.context, "Select Text", 0).show();
+                    Toast.makeText(this.state.context, "Select Text", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -75,7 +75,7 @@ public final class TextSeekListener implements SeekBar.OnSeekBarChangeListener {
                         EditorActivity.stickerView.invalidate();
                         return;
                     }
-                    Toast.makeText(this.state.context, "Select Text", 0).show();
+                    Toast.makeText(this.state.context, "Select Text", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,7 +89,7 @@ public final class TextSeekListener implements SeekBar.OnSeekBarChangeListener {
                         EditorActivity.stickerView.invalidate();
                         return;
                     }
-                    Toast.makeText(this.state.context, "Select Text", 0).show();
+                    Toast.makeText(this.state.context, "Select Text", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -104,7 +104,7 @@ public final class TextSeekListener implements SeekBar.OnSeekBarChangeListener {
                         EditorActivity.stickerView.invalidate();
                         return;
                     }
-                    Toast.makeText(this.state.context, "Select Text", 0).show();
+                    Toast.makeText(this.state.context, "Select Text", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

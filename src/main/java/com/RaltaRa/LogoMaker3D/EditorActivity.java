@@ -137,7 +137,7 @@ public class EditorActivity extends BaseActivity {
     public int gradientStartColor, gradientEndColor, gradientRadius;
 
     public static void setupStickerPanel(EditorActivity activity) {
-        activity.seekBarPanel.setVisibility(0);
+        activity.seekBarPanel.setVisibility(View.VISIBLE);
         activity.findViewById(R.id.b_stikalp).setOnClickListener(new EditorClickListener(activity, 6));
         SeekBar seekbarAlphaSticker = activity.findViewById(R.id.seekbarStike_alp);
         // 255 is the top of an 8-bit alpha range. Progress starts at the maximum.
