@@ -29,14 +29,12 @@ import codec.Encoder;
 import fetcher.AssetFetcher;
 import fetcher.DataFetcher;
 import fetcher.ResolverFetcher;
-import engine.LoaderConfig;
 import engine.LoaderImpl;
 import engine.LoaderState;
 import pool.BufferPool;
 import worker.WorkerFactory;
 import binding.Binder;
 import control.Controller;
-import executor.Executor2;
 import session.Session;
 import banner.BannerAd;
 import ads.AdUnit;
@@ -70,7 +68,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -572,13 +569,13 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
         LayoutParamsCompat layoutParamsCompat = (LayoutParamsCompat) view.getLayoutParams();
         // Left edge minus the inset and the margin. Example: left 100, inset 8, margin 16 gives
         // 76.
-        return (view.getLeft() - ((LayoutParamsCompat) view.getLayoutParams()).insets.left) - ((ViewGroup.MarginLayoutParams) layoutParamsCompat).leftMargin;
+        return view.getLeft() - layoutParamsCompat.insets.left - layoutParamsCompat.leftMargin;
     }
 
     @Override
     public final Object createLoader() {
         LoaderState loaderState = (LoaderState) this.target;
-        return new LoaderImpl((LoaderConfig) loaderState.config, (Executor2) loaderState.executor);
+        return new LoaderImpl(loaderState.config, loaderState.executor);
     }
 
     @Override
@@ -740,7 +737,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
         LayoutParamsCompat layoutParamsCompat = (LayoutParamsCompat) view.getLayoutParams();
         // Right edge plus the inset and the margin. Example: right 300, inset 8, margin 16 gives
         // 324.
-        return view.getRight() + ((LayoutParamsCompat) view.getLayoutParams()).insets.right + ((ViewGroup.MarginLayoutParams) layoutParamsCompat).rightMargin;
+        return view.getRight() + layoutParamsCompat.insets.right + layoutParamsCompat.rightMargin;
     }
 
     // Copies the stream into the file through a pooled buffer
@@ -750,7 +747,7 @@ public final class ComponentAdapter implements Receiver, Lifecycle, Handler2, So
         BufferPool bufferPool = (BufferPool) this.target;
         // A 64 KiB buffer from the pool. The finally block always returns it, whether the copy
         // succeeds or fails.
-        byte[] buffer = (byte[]) bufferPool.acquire(65536, byte[].class);
+        byte[] buffer = bufferPool.acquire(65536, byte[].class);
         boolean success = false;
         FileOutputStream fileOutputStream = null;
         try {

@@ -59,7 +59,7 @@ public final class ErrorHandler extends o1.c {
 
         } else if (kind == 2) {
             BannerAd owner = (BannerAd) target;
-            FrameLayout ad_container = (FrameLayout) owner.adContainer;
+            FrameLayout ad_container = owner.adContainer;
             ad_container.setVisibility(View.GONE);
 
             String errorMessage = String.format("domain: %s, code: %d, message: %s", (String) error.d, Integer.valueOf(error.b), (String) error.c);

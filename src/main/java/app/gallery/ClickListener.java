@@ -2,12 +2,10 @@ package app.gallery;
 
 import action.ClickAction;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
       case 1: {
          OverlayControls controls = (OverlayControls)this.target;
          try {
-            ((ImageView)controls.overlayImage).setImageBitmap((Bitmap)null);
+            ((ImageView)controls.overlayImage).setImageBitmap(null);
             ((ImageView)controls.overlayImage).invalidate();
          } catch (Exception e) {
             e.printStackTrace();
@@ -102,8 +100,8 @@ public final class ClickListener implements View.OnClickListener {
             try {
                // The old background, bitmap and color are cleared first so none of them stays
                // visible with the new pattern.
-               EditorActivity.previewImage.setBackground((Drawable)null);
-               EditorActivity.previewImage.setImageBitmap((Bitmap)null);
+               EditorActivity.previewImage.setBackground(null);
+               EditorActivity.previewImage.setImageBitmap(null);
                EditorActivity.previewImage.setBackgroundColor(0);
                // The menu closes and the main layout shows.
                EditorActivity.menuLayout.setVisibility(View.GONE);
@@ -125,8 +123,8 @@ public final class ClickListener implements View.OnClickListener {
 
          if (tool == 10) {
             EditorActivity.previewImage.setBackgroundColor(0);
-            EditorActivity.previewImage.setBackground((Drawable)null);
-            EditorActivity.previewImage.setImageBitmap((Bitmap)null);
+            EditorActivity.previewImage.setBackground(null);
+            EditorActivity.previewImage.setImageBitmap(null);
             // The image loads into previewImage after the old content has been cleared above.
             ImageLoader.from(holder.itemView.getContext()).load(FontCatalog.backgrounds[holder.getPosition()]).into(EditorActivity.previewImage);
             EditorActivity.previewImage.invalidate();

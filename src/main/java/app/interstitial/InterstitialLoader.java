@@ -5,8 +5,6 @@ import android.util.Log;
 import com.RaltaRa.LogoMaker3D.MainActivity;
 import com.google.android.gms.internal.ads.Ea;
 
-import java.util.HashSet;
-
 import adclient.AdRequest;
 import adloader.InterstitialLoadCallback;
 import adrequest.RequestBuilder2;
@@ -20,7 +18,7 @@ public final class InterstitialLoader {
 
     public final void loadAd() {
         RequestBuilder2 adRequest = new RequestBuilder2();
-        ((HashSet) adRequest.deviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequest.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         Ea.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(adRequest), new InterstitialLoadCallback() {
             @Override
             public void onAdLoaded(Ea ad) {

@@ -64,7 +64,7 @@ public final class SignalGenerator {
       // Called without a WebView, this builds the signals but injects no script. Because the flag
       // is then set, a later initialize with a WebView does nothing.
       if (!this.initialized.get()) {
-         this.initialize((WebView)null);
+         this.initialize(null);
       }
 
       return this.signals;
@@ -144,8 +144,8 @@ public final class SignalGenerator {
 
             Class<ScriptHandlerBoundaryInterface> handlerClass = ScriptHandlerBoundaryInterface.class;
             ProviderAdapter adapter = WebViewSupport.getProvider(webView);
-            String[] allowedOrigins = (String[])origins.toArray(new String[0]);
-            ScriptHandlerBoundaryInterface handler = (ScriptHandlerBoundaryInterface)BoundaryCasts.castTo(handlerClass,
+            String[] allowedOrigins = origins.toArray(new String[0]);
+            ScriptHandlerBoundaryInterface handler = BoundaryCasts.castTo(handlerClass,
                   ((WebViewProviderBoundaryInterface)adapter.boundary).addDocumentStartJavaScript(script, allowedOrigins));
          }
       }

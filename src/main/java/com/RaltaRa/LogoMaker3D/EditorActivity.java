@@ -74,7 +74,6 @@ import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import adrequest.RequestBuilder2;
 
@@ -246,7 +245,7 @@ public class EditorActivity extends BaseActivity {
             imageRequest.model = bitmap;
             imageRequest.modelSet = true;
             // Caching is turned off, so each pick is shown from the bitmap just chosen.
-            imageRequest.apply((LoadOptions) new LoadOptions().cacheStrategy(CacheMode.NONE)).into(previewImage);
+            imageRequest.apply(new LoadOptions().cacheStrategy(CacheMode.NONE)).into(previewImage);
             this.pendingBackgroundLoad = false;
             return;
         }
@@ -318,7 +317,7 @@ public class EditorActivity extends BaseActivity {
         loader.setAdListener(new ErrorHandler(0,this));
         AdLoader adLoader = loader.build();
         RequestBuilder2 adRequest = new RequestBuilder2();
-        ((HashSet) adRequest.deviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequest.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest2 = new AdRequest(adRequest);
         Context context = adLoader.context;
         g8.a(context);

@@ -38,7 +38,6 @@ import com.google.android.gms.internal.ads.g8;
 import com.google.android.gms.internal.ads.ib;
 import com.google.android.gms.internal.ads.ym;
 
-import consent.Provider;
 import consent.ConsentInfo;
 import consent.ConsentManager;
 
@@ -58,8 +57,6 @@ import update.UpdateService;
 
 import handlers.HandlerHolder;
 
-import java.util.ArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import errors.ApiException;
@@ -137,7 +134,7 @@ public class MainActivity extends BaseActivity {
             if (resultCode != Activity.RESULT_OK)
             {
                 AlertBuilder alertDialogBuilder = new AlertBuilder(this);
-                AlertParams params = (AlertParams) alertDialogBuilder.params;
+                AlertParams params = alertDialogBuilder.params;
 
                 params.iconId = R.drawable.ic_cloud_download_75dp;
                 // Setting Dialog Title
@@ -282,7 +279,7 @@ public class MainActivity extends BaseActivity {
 
         LoaderState debugSettings = new LoaderState(this);
         debugSettings.mode = 1;
-        ((ArrayList) debugSettings.deviceIds).add("68BAA2147A0F665877575DE99F612DAB");
+        debugSettings.deviceIds.add("68BAA2147A0F665877575DE99F612DAB");
         Bf settings = debugSettings.build();
 
         AdConfig initializer = new AdConfig(19, false);
@@ -291,7 +288,7 @@ public class MainActivity extends BaseActivity {
         final RequestHolder requestHolder = new RequestHolder();
         requestHolder.debugSettings = (Bf) initializer.settings;
 
-        final ConsentInfo consentInfo = (ConsentInfo) ((Provider) ConsentManager.getInstance(this).consentInfoProvider).get();
+        final ConsentInfo consentInfo = (ConsentInfo) ConsentManager.getInstance(this).consentInfoProvider.get();
 
         ActivityHolder activityHolder = new ActivityHolder(this,consentInfo);
         CommitContentHandler commitContentHandler = new CommitContentHandler(this);
@@ -302,7 +299,7 @@ public class MainActivity extends BaseActivity {
         }
         final ConsentManager consentManager = consentInfo.manager;
         Ve updateRequest = new Ve(consentManager, this, requestHolder, activityHolder, commitContentHandler);
-        ((Executor) consentManager.executor).execute(updateRequest);
+        consentManager.executor.execute(updateRequest);
 
         // This is read immediately after queuing. If the executor runs the update asynchronously,
         // it reflects the consent state stored before that update.

@@ -29,7 +29,6 @@ import com.google.android.gms.internal.ads.g8;
 import base.BaseActivity;
 
 import java.io.File;
-import java.util.HashSet;
 
 import adrequest.RequestBuilder2;
 
@@ -131,7 +130,7 @@ public class ShareActivity extends BaseActivity {
 
         AdLoader adLoader = builder.build();
         RequestBuilder2 builder1 = new RequestBuilder2();
-        ((HashSet) builder1.deviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder1.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = new AdRequest(builder1);
 
         Context context = adLoader.context;

@@ -31,7 +31,6 @@ import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import adrequest.RequestBuilder2;
 
@@ -110,7 +109,7 @@ public class SaveWork extends BaseActivity {
         AdLoader adLoader = builder.build();
 
         RequestBuilder2 builder1 = new RequestBuilder2();
-        ((HashSet) builder1.deviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder1.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = new AdRequest(builder1);
 
         Context context = adLoader.context;

@@ -37,7 +37,6 @@ import base.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashSet;
 import java.util.Map;
 
 import adrequest.RequestBuilder2;
@@ -137,7 +136,7 @@ public class ShowSave extends BaseActivity {
         File file2 = null;
         // The longest matching root wins. For example, roots /d/files and /d/files/work both
         // contain /d/files/work/a.png, and the second is chosen.
-        for (Map.Entry<String, File> entry: ((Map<String, File>) provider.roots).entrySet()) {
+        for (Map.Entry<String, File> entry: provider.roots.entrySet()) {
             String root = entry.getValue().getPath();
             if (PathStrategy.isUnderRoot(path, root) && (file2 == null || root.length() > file2.getPath().length())) {
                 name = entry.getKey();
@@ -213,7 +212,7 @@ public class ShowSave extends BaseActivity {
 
         AdLoader adLoader = builder.build();
         RequestBuilder2 builder1 = new RequestBuilder2();
-        ((HashSet) builder1.deviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder1.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = new AdRequest(builder1);
 
         Context context = adLoader.context;
