@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK: an ad request.
 package adclient;
 
-import adrequest.RequestBuilder2;
+import adrequest.AdRequestBuilder;
 
 public class AdRequest {
-    public AdRequest(RequestBuilder2 builder) {
+    public AdRequest(AdRequestBuilder builder) {
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Ea;
 
 import adclient.AdRequest;
 import adloader.InterstitialLoadCallback;
-import adrequest.RequestBuilder2;
+import adrequest.AdRequestBuilder;
 
 /**
  * Asks the ad SDK for an interstitial and stores a loaded one in MainActivity.googleAd, where the
@@ -17,7 +17,7 @@ public final class InterstitialLoader {
     public MainActivity activity;
 
     public final void loadAd() {
-        RequestBuilder2 adRequest = new RequestBuilder2();
+        AdRequestBuilder adRequest = new AdRequestBuilder();
         adRequest.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         Ea.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(adRequest), new InterstitialLoadCallback() {
             @Override

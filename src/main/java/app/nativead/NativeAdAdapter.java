@@ -5,7 +5,7 @@ import adclient.AdRequestFactory;
 
 import adloader.AdLoaderBuilder;
 
-import adrequest.RequestBuilder2;
+import adrequest.AdRequestBuilder;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -57,7 +57,7 @@ public final class NativeAdAdapter extends RecyclerAdapter {
             }
         });
         try {
-            builder.build().manager.loadAd(AdRequestFactory.create(context, new AdRequest(new RequestBuilder2())));
+            builder.build().manager.loadAd(AdRequestFactory.create(context, new AdRequest(new AdRequestBuilder())));
         } catch (RemoteException e) {
             Logger.error("Failed to load ad.", e);
         }

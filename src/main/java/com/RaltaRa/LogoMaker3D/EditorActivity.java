@@ -75,7 +75,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adrequest.RequestBuilder2;
+import adrequest.AdRequestBuilder;
 
 import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
@@ -316,7 +316,7 @@ public class EditorActivity extends BaseActivity {
         }
         loader.setAdListener(new ErrorHandler(0,this));
         AdLoader adLoader = loader.build();
-        RequestBuilder2 adRequest = new RequestBuilder2();
+        AdRequestBuilder adRequest = new AdRequestBuilder();
         adRequest.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest2 = new AdRequest(adRequest);
         Context context = adLoader.context;

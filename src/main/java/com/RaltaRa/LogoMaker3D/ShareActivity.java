@@ -30,7 +30,7 @@ import base.BaseActivity;
 
 import java.io.File;
 
-import adrequest.RequestBuilder2;
+import adrequest.AdRequestBuilder;
 
 import adloader.AdLoaderBuilder;
 import adloader.AdLoader;
@@ -129,7 +129,7 @@ public class ShareActivity extends BaseActivity {
         builder.setAdListener(new ErrorHandler(1, this));
 
         AdLoader adLoader = builder.build();
-        RequestBuilder2 builder1 = new RequestBuilder2();
+        AdRequestBuilder builder1 = new AdRequestBuilder();
         builder1.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = new AdRequest(builder1);
 

@@ -32,7 +32,7 @@ import base.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import adrequest.RequestBuilder2;
+import adrequest.AdRequestBuilder;
 
 import app.common.ActionHelper;
 
@@ -108,7 +108,7 @@ public class SaveWork extends BaseActivity {
 
         AdLoader adLoader = builder.build();
 
-        RequestBuilder2 builder1 = new RequestBuilder2();
+        AdRequestBuilder builder1 = new AdRequestBuilder();
         builder1.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = new AdRequest(builder1);
 

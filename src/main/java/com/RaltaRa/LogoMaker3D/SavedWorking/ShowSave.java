@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import adrequest.RequestBuilder2;
+import adrequest.AdRequestBuilder;
 
 import corecompat.PathStrategy;
 
@@ -211,7 +211,7 @@ public class ShowSave extends BaseActivity {
         builder.setAdListener(new ErrorHandler(4, this));
 
         AdLoader adLoader = builder.build();
-        RequestBuilder2 builder1 = new RequestBuilder2();
+        AdRequestBuilder builder1 = new AdRequestBuilder();
         builder1.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = new AdRequest(builder1);
 

@@ -3,6 +3,6 @@ package adrequest;
 
 import java.util.HashSet;
 
-public class RequestBuilder2 {
+public class AdRequestBuilder {
     public final HashSet deviceIds = new HashSet();
 }
