@@ -1,5 +1,5 @@
 /*
- * Feeds three kinds of RecyclerView list, picked by viewType at construction: mode 0 shows sticker
+ * Feeds three kinds of RecyclerView list, picked by mode at construction: mode 0 shows sticker
  * thumbnails with ListHolder ad rows, mode 1 shows logo thumbnails with ListHolder ad rows and an
  * add-to-canvas click, and any other mode shows saved logo files. In modes 0 and 1, when
  * FontCatalog.category is 1, every seventh position is an ad row, extra positions are counted for
@@ -54,7 +54,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
      * Fixed per instance, it selects the branch in every callback; RecyclerView's own view type is
      * the separate argument of onCreateViewHolder.
      */
-    public final int viewType;
+    public final int mode;
     public Context context;
     /**
      * Holds StickerItem entries in modes 0 and 1 and File entries in the saved mode; the list
@@ -67,18 +67,18 @@ public final class GalleryAdapter extends RecyclerAdapter {
      * Builds the saved-files mode with context and items left null.
      */
     public GalleryAdapter() {
-        this.viewType = 2;
+        this.mode = 2;
     }
 
-    public GalleryAdapter(Context context, java.util.ArrayList their, int viewType) {
-        this.viewType = viewType;
+    public GalleryAdapter(Context context, java.util.ArrayList their, int mode) {
+        this.mode = mode;
         this.context = context;
         this.items = their;
     }
 
     @Override
     public final int getItemCount() {
-        switch (viewType) {
+        switch (mode) {
             case 0: {
                 ArrayList items = this.items;
                 int count;
@@ -121,7 +121,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
     // With category 1, every seventh row is an ad row (view type 1).
     @Override
     public int getItemViewType(int position) {
-        switch (viewType) {
+        switch (mode) {
             case 0: {
                 int itemViewType = 0;
                 // Positions 6, 13, 20 and so on are ad rows, because position + 1 is then a
@@ -145,7 +145,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
-        switch (viewType) {
+        switch (mode) {
             case 0: {
                 java.util.ArrayList<StickerItem> stickers = this.items;
                 if (viewHolder.itemViewType == 1) {
@@ -232,7 +232,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 // An ad row gets a nested RecyclerView with a one-column grid; its adapter is
@@ -342,7 +342,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
-        switch (viewType) {
+        switch (mode) {
             case 0: {
                 if (holder instanceof ListHolder) {
                     ListHolder sponsor = (ListHolder) holder;
@@ -374,7 +374,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 
     @Override
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
-        switch (viewType) {
+        switch (mode) {
             case 0: {
                 if (holder instanceof ListHolder) {
                     ListHolder sponsor = (ListHolder) holder;
