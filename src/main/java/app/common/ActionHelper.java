@@ -48,7 +48,10 @@ import sticker.StickerText;
 public final class ActionHelper implements Handler2, wx, OnItemPositionListener, ContentInfoCompat.BuilderCompat {
     public final int kind;
     public final Object target;
-    /** The input-content info (an InputContentInfoCompat) handed to CommitContentHandler.commitContent. */
+    /**
+     * The input-content info (an InputContentInfoCompat) handed to
+     * CommitContentHandler.commitContent.
+     */
     public Object payload;
 
     public ActionHelper(int kind, Object target) {

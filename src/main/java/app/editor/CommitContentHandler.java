@@ -98,7 +98,7 @@ public final class CommitContentHandler implements h2.d_2 {
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentInfoCompat.BuilderCompat builder;
 
-        // API 31 and up use the ActionHelper builder. Older levels fill a BuilderCompatImpl directly, with the
+        // API 31 and up use the ActionHelper builder, older levels a BuilderCompatImpl, with the
         // same clip and source value.
         if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new ActionHelper(clipData, 2);

@@ -333,8 +333,8 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 EditorActivity.backgroundImage.setAlpha(editorActivity.opacitySeekBar.getProgress());
                 SeekBar opacitySeekBar = editorActivity.opacitySeekBar;
                 ImageView backgroundImage = EditorActivity.backgroundImage;
-                // OverlayControls carries the three views for both listeners below. Each must keep the
-                // type the listeners cast it to.
+                // OverlayControls carries the three views for both listeners below. Each must keep
+                // the type the listeners cast it to.
                 OverlayControls overlayControls = new OverlayControls(2, false);
                 overlayControls.clearButton = imageView6;
                 overlayControls.opacityBar = opacitySeekBar;

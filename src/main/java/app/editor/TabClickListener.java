@@ -85,7 +85,7 @@ public final class TabClickListener implements View.OnClickListener {
                 progressBar.setProgress(progressBar.getMax());
                 activity.colorIcon.setBackgroundColor(activity.getResources().getColor(R.color.white));
                 activity.fontIcon.setBackgroundColor(activity.getResources().getColor(R.color.white));
-                // Uses the same gradientType mapping as EditorClickListener: 1 is linear, 2 is radial,
+                // Same gradientType mapping as EditorClickListener: 1 is linear, 2 is radial,
                 // and any other value is linear.
                 int i = activity.gradientType;
                 if (i == 1) {

@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.finish();
 
                 StickerView stickerView = EditorActivity.stickerView;
-                // StickerView.stickers is cleared and StickerView.currentSticker, when set, is released and nulled;
+                // StickerView.stickers is cleared; currentSticker, if set, is released and nulled;
                 // both are static, so this affects every StickerView.
                 StickerView.stickers.clear();
                 BaseSticker listener = StickerView.currentSticker;
